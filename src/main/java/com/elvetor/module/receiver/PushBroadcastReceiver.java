@@ -1,0 +1,116 @@
+package com.elvetor.module.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.google.gson.k;
+import com.google.gson.m;
+import com.google.gson.n;
+import com.elvetor.module.base.AppState;
+import com.elvetor.module.ui.activity.MainActivity;
+import com.tencent.android.tpush.XGPushBaseReceiver;
+import com.tencent.android.tpush.XGPushClickedResult;
+import com.tencent.android.tpush.XGPushRegisterResult;
+import com.tencent.android.tpush.XGPushShowedResult;
+import com.tencent.android.tpush.XGPushTextMessage;
+
+/**
+ * Push消息接收器
+ */
+public class PushBroadcastReceiver extends XGPushBaseReceiver {
+
+    /**
+     * Extra names for the MainActivity intent; AID_KEY and URL_KEY are also the custom-content
+     * field names read on click.
+     */
+    public static final String AID_KEY = "aid";
+    public static final String URL_KEY = "url";
+    public static final String OPEN_ENVELOPES_KEY = "open_envelopes";
+    public static final String OPEN_CASH_RECORD_KEY = "open_cash_record";
+    /**
+     * Registration, tag and text-message results are ignored.
+     */
+    @Override
+    public void onRegisterResult(Context context, int i, XGPushRegisterResult xgPushRegisterResult) {
+
+    }
+
+    @Override
+    public void onUnregisterResult(Context context, int i) {
+
+    }
+
+    @Override
+    public void onSetTagResult(Context context, int i, String s) {
+
+    }
+
+    @Override
+    public void onDeleteTagResult(Context context, int i, String s) {
+
+    }
+
+    @Override
+    public void onTextMessage(Context context, XGPushTextMessage xgPushTextMessage) {
+
+    }
+
+    @Override
+    public void onNotifactionClickedResult(Context context, XGPushClickedResult result) {
+        Intent intent = null;
+        // Only clicks are handled; other action types leave intent null.
+        if (result.getActionType() == 0L) { //通知在通知栏被点击
+            String customContent = result.getCustomContent();
+            k content = new n().a(customContent);
+            if (content.q() && !content.s()) {
+                m object = content.t();
+                String type = null;
+
+                if (object.b("type")) {
+                    type = object.c("type").d();
+                }
+                // Each type opens MainActivity only when its screen is not already visible. An
+                // unknown type or a visible screen leaves intent null, and nothing is started.
+                // Types match case-insensitively.
+                if (!TextUtils.isEmpty(type)) { // 如果type字段存在
+                    if ("NotifyFollowers".equalsIgnoreCase(type)) { // 关注更新
+                        if (!AppState.followTabVisible) {
+                            intent = new Intent(context, MainActivity.class);
+                        }
+                    } else if ("HongbaoRemind".equalsIgnoreCase(type)) { // 红包提醒，打开红包
+                        if (!AppState.envelopesVisible) {
+                            intent = new Intent(context, MainActivity.class);
+                            intent.putExtra(OPEN_ENVELOPES_KEY, true);
+                        }
+                    } else if ("CashSuccess".equalsIgnoreCase(type)) {   // 提现到账，打开提现记录
+                        if (!AppState.cashRecordVisible) {
+                            intent = new Intent(context, MainActivity.class);
+                            intent.putExtra(OPEN_CASH_RECORD_KEY, true);
+                        }
+                    }
+
+                } else { // 无type字段时按aid和url打开
+                    // Without a type, aid and url are both read and passed on as extras under the
+                    // same names.
+                    intent = new Intent(context, MainActivity.class);
+                    int articleAid = object.c(AID_KEY).j();
+                    String articleUrl = object.c(URL_KEY).d();
+                    intent.putExtra(AID_KEY, articleAid);
+                    intent.putExtra(URL_KEY, articleUrl);
+                }
+                if (intent != null) {
+                    // A receiver context is not an Activity, so Android requires a new task to
+                    // start one from here.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onNotifactionShowedResult(Context context, XGPushShowedResult result) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ralreza.library.util;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+public class ColorUtils {
+
+    /**
+     * "#f00" becomes "#f00f00". Empty or unparsable input returns 0.
+     */
+    public static int parseColor(String colorStr) {
+        int color = 0;
+        if (!TextUtils.isEmpty(colorStr)) {
+            if (colorStr.length() == 4) {
+                colorStr += colorStr.substring(1);
+            }
+            try {
+                color = Color.parseColor(colorStr);
+            } catch (IllegalArgumentException ignore) {
+            }
+        }
+        return color;
+    }
+}

@@ -1,0 +1,36 @@
+package com.valnodex.headline.di;
+
+import com.valnodex.headline.event.CountdownHandler;
+import com.valnodex.headline.network.ApiClient;
+import com.ralreza.jtt.readtask.contract.ReadTask;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ReadTask through AppModule.provideReadTask. It takes the same two dependencies as
+ * ReadDetailFactory.
+ */
+public final class ReadTaskFactory implements Factory<ReadTask> {
+  private final AppModule module;
+  private final Provider<ApiClient> dataProvider;
+  private final Provider<CountdownHandler> cacheProvider;
+
+  public ReadTaskFactory(AppModule module, Provider<ApiClient> dataProvider, Provider<CountdownHandler> cacheProvider) {
+    this.module = module;
+    this.dataProvider = dataProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public ReadTask get() {
+    // Nothing is cached: each call resolves both providers and asks the module again. A null
+    // result throws NullPointerException.
+    return Preconditions.checkNotNull(module.provideReadTask(dataProvider.get(), cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ReadTask> create(AppModule module, Provider<ApiClient> dataProvider, Provider<CountdownHandler> cacheProvider) {
+    return new ReadTaskFactory(module, dataProvider, cacheProvider);
+  }
+}

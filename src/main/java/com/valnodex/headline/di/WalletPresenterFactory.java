@@ -1,0 +1,39 @@
+package com.valnodex.headline.di;
+
+import com.valnodex.headline.data.dao.HLDatabase;
+import com.valnodex.headline.event.CountdownHandler;
+import com.valnodex.headline.network.ApiClient;
+import com.valnodex.headline.ui.contract.FavoriteManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class WalletPresenterFactory implements Factory<FavoriteManager> {
+  private final AppModule module;
+
+  private final Provider<ApiClient> apiProvider;
+
+  private final Provider<CountdownHandler> repositoryProvider;
+
+  private final Provider<HLDatabase> databaseProvider;
+
+  public WalletPresenterFactory(AppModule module, Provider<ApiClient> apiProvider,
+      Provider<CountdownHandler> repositoryProvider, Provider<HLDatabase> databaseProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public FavoriteManager get() {
+    return Preconditions.checkNotNull(module.createWalletPresenter(apiProvider.get(), repositoryProvider.get(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<FavoriteManager> create(AppModule module, Provider<ApiClient> apiProvider,
+      Provider<CountdownHandler> repositoryProvider, Provider<HLDatabase> databaseProvider) {
+    return new WalletPresenterFactory(module, apiProvider, repositoryProvider, databaseProvider);
+  }
+}

@@ -1,0 +1,144 @@
+package com.valnodex.headline.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralreza.library.widget.HLActionBar;
+import com.ralreza.library.widget.HLCircleImageView;
+import com.ralreza.library.widget.HLTextView;
+import com.elvetor.ycb.R;
+
+/**
+ * Binds the fragment's views and routes six clickable rows to the single target.onClick(View),
+ * which must tell them apart by view id.
+ */
+public class UserInfoFragment_ViewBinding implements Unbinder {
+  private UserInfoFragment target;
+
+  /**
+   * Each clickable view is kept so unbind() can remove its listener after the fragment's fields
+   * are cleared.
+   */
+  private View viewBindPhone;
+
+  private View viewBindWeChat;
+
+  private View viewAvatar;
+
+  private View viewNickname;
+
+  private View viewBirth;
+
+  private View viewSex;
+
+  @UiThread
+  public UserInfoFragment_ViewBinding(final UserInfoFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView* throws if the id is missing from the layout or the view has the wrong
+    // type, so layout and fields must stay in sync.
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", HLActionBar.class);
+    target.nickNameView = Utils.findRequiredViewAsType(source, R.id.nickname_value, "field 'nickNameView'", HLTextView.class);
+    target.birthView = Utils.findRequiredViewAsType(source, R.id.birth_value, "field 'birthView'", HLTextView.class);
+    target.sexView = Utils.findRequiredViewAsType(source, R.id.sex_value, "field 'sexView'", HLTextView.class);
+    target.phoneView = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneView'", HLTextView.class);
+    target.weChatView = Utils.findRequiredViewAsType(source, R.id.wechat, "field 'weChatView'", HLTextView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.avatarView, "field 'avatarView'", HLCircleImageView.class);
+    // This id supplies both a field and a click handler, so one lookup feeds both.
+    view = Utils.findRequiredView(source, R.id.bind_phone, "field 'bindPhoneLayout' and method 'onClick'");
+    target.bindPhoneLayout = Utils.castView(view, R.id.bind_phone, "field 'bindPhoneLayout'", RelativeLayout.class);
+    viewBindPhone = view;
+    // Debouncing drops a second click that arrives before the first has been handled, so a double
+    // tap opens one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bind_wechat, "field 'bindWeChatLayout' and method 'onClick'");
+    target.bindWeChatLayout = Utils.castView(view, R.id.bind_wechat, "field 'bindWeChatLayout'", RelativeLayout.class);
+    viewBindWeChat = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // Click-only rows get no field on the target; only the listener is bound.
+    view = Utils.findRequiredView(source, R.id.avatar, "method 'onClick'");
+    viewAvatar = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.nickname, "method 'onClick'");
+    viewNickname = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.birth, "method 'onClick'");
+    viewBirth = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sex, "method 'onClick'");
+    viewSex = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserInfoFragment target = this.target;
+    // A second unbind() throws rather than silently clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first so the guard above trips on any later call.
+    this.target = null;
+
+    target.actionBar = null;
+    target.nickNameView = null;
+    target.birthView = null;
+    target.sexView = null;
+    target.phoneView = null;
+    target.weChatView = null;
+    target.avatarView = null;
+    target.bindPhoneLayout = null;
+    target.bindWeChatLayout = null;
+
+    // Listeners are removed because each one captures the target and would keep the fragment
+    // reachable from its views.
+    viewBindPhone.setOnClickListener(null);
+    viewBindPhone = null;
+    viewBindWeChat.setOnClickListener(null);
+    viewBindWeChat = null;
+    viewAvatar.setOnClickListener(null);
+    viewAvatar = null;
+    viewNickname.setOnClickListener(null);
+    viewNickname = null;
+    viewBirth.setOnClickListener(null);
+    viewBirth = null;
+    viewSex.setOnClickListener(null);
+    viewSex = null;
+  }
+}
