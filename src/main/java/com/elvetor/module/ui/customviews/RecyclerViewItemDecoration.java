@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ao;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Draws dividers between items laid out as a list, a gallery or a grid.
  */
-public class RecyclerViewItemDecoration extends RecyclerView.g {
+public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 
     public enum DividerType {
         List,
@@ -101,8 +101,8 @@ public class RecyclerViewItemDecoration extends RecyclerView.g {
         }
     }
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-        int itemPosition = parent.h(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int itemPosition = parent.getChildAdapterPosition(view);
         switch (type) {
             case List:
                 // List and Gallery reserve dividerSize before every item except position 0.
@@ -133,7 +133,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.g {
         }
     }
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.s state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (this.divider == null) {
             return;
         }
@@ -160,7 +160,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.g {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int top = child.getTop() + layoutParams.topMargin + Math.round(ao.w(child)) - dividerSize;
+            int top = child.getTop() + layoutParams.topMargin + Math.round(ViewCompat.getTranslationY(child)) - dividerSize;
             int bottom = top + dividerSize;
             this.divider.setBounds(left + dividerInsets.left, top, right - dividerInsets.right, bottom);
             this.divider.draw(c);
@@ -177,7 +177,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.g {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int left = child.getLeft() + layoutParams.leftMargin + Math.round(ao.v(child)) - dividerSize;
+            int left = child.getLeft() + layoutParams.leftMargin + Math.round(ViewCompat.getTranslationX(child)) - dividerSize;
             int right = left + dividerSize;
             this.divider.setBounds(left, top + dividerInsets.top, right, bottom - dividerInsets.bottom);
             this.divider.draw(c);
@@ -228,32 +228,32 @@ public class RecyclerViewItemDecoration extends RecyclerView.g {
     private void drawGridItemDividers(Canvas c, View child, final int left, final int top, final int right, final int bottom) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
         if (left != 0) {
-            int x = child.getLeft() - layoutParams.leftMargin + Math.round(ao.v(child)) - left;
-            int y = child.getTop() - layoutParams.topMargin + Math.round(ao.w(child));
+            int x = child.getLeft() - layoutParams.leftMargin + Math.round(ViewCompat.getTranslationX(child)) - left;
+            int y = child.getTop() - layoutParams.topMargin + Math.round(ViewCompat.getTranslationY(child));
             int width = left;
             int height = y + child.getHeight();
             divider.setBounds(x, y + dividerInsets.top, x + width, height - dividerInsets.bottom);
             divider.draw(c);
         }
         if (top != 0) {
-            int x = child.getLeft() + layoutParams.rightMargin + Math.round(ao.v(child));
-            int y = child.getTop() - layoutParams.topMargin + Math.round(ao.w(child)) - top;
+            int x = child.getLeft() + layoutParams.rightMargin + Math.round(ViewCompat.getTranslationX(child));
+            int y = child.getTop() - layoutParams.topMargin + Math.round(ViewCompat.getTranslationY(child)) - top;
             int height = top;
             int width = x + child.getWidth() + dividerSize;
             divider.setBounds(x, y + dividerInsets.top, width, y + height - dividerInsets.bottom);
             divider.draw(c);
         }
         if (right != 0) {
-            int x = child.getRight() + layoutParams.rightMargin + Math.round(ao.v(child));
-            int y = child.getTop() - layoutParams.topMargin + Math.round(ao.w(child));
+            int x = child.getRight() + layoutParams.rightMargin + Math.round(ViewCompat.getTranslationX(child));
+            int y = child.getTop() - layoutParams.topMargin + Math.round(ViewCompat.getTranslationY(child));
             int width = right;
             int height = y + child.getHeight();
             divider.setBounds(x, y + dividerInsets.top, x + width, height - dividerInsets.bottom);
             divider.draw(c);
         }
         if (bottom != 0) {
-            int x = child.getLeft() + layoutParams.rightMargin + Math.round(ao.v(child));
-            int y = child.getBottom() - layoutParams.bottomMargin + Math.round(ao.w(child));
+            int x = child.getLeft() + layoutParams.rightMargin + Math.round(ViewCompat.getTranslationX(child));
+            int y = child.getBottom() - layoutParams.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             int height = bottom;
             int width = x + child.getWidth() + dividerSize;
             divider.setBounds(x, y + dividerInsets.top, width, y + height - dividerInsets.bottom);
