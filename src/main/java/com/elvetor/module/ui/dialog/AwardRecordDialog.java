@@ -21,7 +21,7 @@ import com.elvetor.module.data.protobuf.big_award.PBBigAwardInfo;
 import com.elvetor.module.data.protobuf.big_award.PBBigAwardUserInfo;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.net.api.ApiClient;
-import com.elvetor.module.net.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.ui.base.BaseDialog;
 import com.elvetor.ycb.R;
 
@@ -240,12 +240,12 @@ public class AwardRecordDialog extends BaseDialog implements Handler.Callback {
     /**
      * 接口回调，结果通过 handler 转发处理
      */
-    private class AwardInfoCallback implements ApiCallback2 {
+    private class AwardInfoCallback implements ApiCallback {
         /**
          * Status codes are ignored. Only failure, error and response change the dialog.
          */
         @Override
-        public void onStatus(int statusCode) {
+        public void onTokenExpired(int statusCode) {
 
         }
 
@@ -255,7 +255,7 @@ public class AwardRecordDialog extends BaseDialog implements Handler.Callback {
         }
 
         @Override
-        public void onResponse(byte[] data) {
+        public void onSuccess(byte[] data) {
             try {
                 // Stored in the field before MSG_LOADED is posted, so showUserAwardInfo reads the
                 // decoded value.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.net.callback.RequestCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.request.AwardRequest;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -242,7 +242,7 @@ public class RecordDialog extends BaseDialogFragment implements Handler.Callback
         void	onUserAwardInfo(PBBigAwardUserInfo userInfo);
     }
 
-    private class UserAwardCallback implements RequestCallback {
+    private class UserAwardCallback implements ApiCallback {
         @Override
         public void onFailure(String s, int i, int i1, String s1) {
             // Only the last string argument is shown as the error toast.
@@ -250,7 +250,7 @@ public class RecordDialog extends BaseDialogFragment implements Handler.Callback
         }
 
         @Override
-        public void onProgress(int i) {
+        public void onTokenExpired(int i) {
 
         }
 

@@ -284,7 +284,7 @@ public class HomeArticleFragment extends BaseFragment implements
     private class ArticleCategoryCallback implements ApiCallback {
 
         @Override
-        public void onError(String method, int code, int status, String desc) {
+        public void onFailure(String method, int code, int status, String desc) {
             notifyFailure(desc);
         }
 

@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import com.android.tqw.banner.library.ScrollBanner;
 import com.baidu.mobad.feeds.NativeResponse;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.network.callback.ApiCallback2;
 import com.elvetor.module.network.request.CashMessagesRequest;
 import com.elvetor.module.network.request.HomeInfoRequest;
 import com.elvetor.module.network.request.UserApi;
@@ -869,7 +868,7 @@ public class HomeIndexFragment extends BaseFragment implements
         }
     }
 
-    private class UserInfoCallback implements ApiCallback2 {
+    private class UserInfoCallback implements ApiCallback {
 
         @Override
         public void onFailure(String endpoint, int resCode, int intCode, String errorMsg) {
@@ -896,7 +895,7 @@ public class HomeIndexFragment extends BaseFragment implements
         }
 
         @Override
-        public void onTokenTimeout(int intCode) {
+        public void onTokenExpired(int intCode) {
             // Token expiry goes to its own message so the header switches to the logged-out state
             // instead of showing a generic error.
             mUserInfoLoading = false;

@@ -44,8 +44,7 @@ import com.elvetor.module.data.protobuf.global.PBConfig;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.db.dao.ArticleFavStore;
 import com.elvetor.module.net.api.ArticleApi;
-import com.elvetor.module.net.callback.ApiCallback;
-import com.elvetor.module.net.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.share.ActivityResultDispatcher;
 import com.elvetor.module.share.ShareActionListener;
 import com.elvetor.module.share.ShareBuilder;
@@ -800,7 +799,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
 
     private class ArticleDataCallback implements ApiCallback {
         @Override
-        public void onNetworkError(String url, int method, int errorCode, String content) {
+        public void onFailure(String url, int method, int errorCode, String content) {
             messageSender.sendMessage(MSG_ERROR, content);
         }
 
@@ -831,7 +830,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
         }
 
         @Override
-        public void onNetworkError(String url, int method, int errorCode, String content) {
+        public void onFailure(String url, int method, int errorCode, String content) {
             String errMsg = getString(R.string.net_unable_connect);
             messageSender.sendMessage(MSG_TOAST, errMsg);
         }
@@ -856,15 +855,15 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
         }
     }
 
-    private class CollectionAddCallback implements ApiCallback2 {
+    private class CollectionAddCallback implements ApiCallback {
 
         @Override
-        public void onTokenTimeout(int method) {
+        public void onTokenExpired(int method) {
             messageSender.sendEmptyMessage(MSG_TOKEN_TIMEOUT);
         }
 
         @Override
-        public void onNetworkError(String url, int method, int errorCode, String content) {
+        public void onFailure(String url, int method, int errorCode, String content) {
             String errMsg = getString(R.string.collection_fail_by_request);
             messageSender.sendMessage(MSG_ERROR, errMsg);
         }
@@ -880,15 +879,15 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
         }
     }
 
-    private class CollectionCancelCallback implements ApiCallback2 {
+    private class CollectionCancelCallback implements ApiCallback {
 
         @Override
-        public void onTokenTimeout(int method) {
+        public void onTokenExpired(int method) {
             messageSender.sendEmptyMessage(MSG_TOKEN_TIMEOUT);
         }
 
         @Override
-        public void onNetworkError(String url, int method, int errorCode, String content) {
+        public void onFailure(String url, int method, int errorCode, String content) {
             messageSender.sendMessage(MSG_ERROR, content);
         }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elvetor.module.local.article.ArticleFavStore;
-import com.elvetor.module.net.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -299,9 +299,9 @@ public class ArticleFavActivity extends BaseActivity
   /**
    * 加载收藏列表回调接口
    */
-  private class LoadListCallback implements ApiCallback2 {
+  private class LoadListCallback implements ApiCallback {
     @Override
-    public void onRequestError(String url, int errorCode, int statusCode, String message) {
+    public void onFailure(String url, int errorCode, int statusCode, String message) {
       handler.send(MSG_LOAD_FAILED, message);
     }
 
@@ -333,12 +333,12 @@ public class ArticleFavActivity extends BaseActivity
     }
 
     @Override
-    public void onServerError(int statusCode, String message) {
+    public void onError(int statusCode, String message) {
       handler.send(MSG_LOAD_FAILED);
     }
 
     @Override
-    public void onTimeout(int httpCode) {
+    public void onTokenExpired(int httpCode) {
       // A timeout is treated as an expired login and closes the screen.
       handler.send(MSG_TOKEN_TIMEOUT);
     }
@@ -348,7 +348,7 @@ public class ArticleFavActivity extends BaseActivity
    * Carries the menu item id, which is the row position, so a successful cancel removes that same
    * row.
    */
-  private class CancelFavCallback implements ApiCallback2 {
+  private class CancelFavCallback implements ApiCallback {
 
     private int itemId;
 
@@ -357,7 +357,7 @@ public class ArticleFavActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestError(String url, int errorCode, int statusCode, String message) {
+    public void onFailure(String url, int errorCode, int statusCode, String message) {
       handler.send(MSG_CANCEL_FAILED, message);
     }
 
@@ -367,12 +367,12 @@ public class ArticleFavActivity extends BaseActivity
     }
 
     @Override
-    public void onServerError(int statusCode, String message) {
+    public void onError(int statusCode, String message) {
       handler.send(MSG_CANCEL_FAILED, message);
     }
 
     @Override
-    public void onTimeout(int httpCode) {
+    public void onTokenExpired(int httpCode) {
       handler.send(MSG_TOKEN_TIMEOUT);
     }
   }

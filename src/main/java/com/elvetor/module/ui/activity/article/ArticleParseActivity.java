@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.paginate.Paginate;
-import com.elvetor.module.network.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.network.request.ArticleApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -376,7 +376,7 @@ public class ArticleParseActivity extends BaseActivity implements Handler.Callba
     }
 
     // 文章添加请求回调
-    private class ArticleAddCallback implements ApiCallback2 {
+    private class ArticleAddCallback implements ApiCallback {
         @Override
         public void onFailure(String source, int code, int mainCode, String msg) {
             showError(msg);
@@ -409,7 +409,7 @@ public class ArticleParseActivity extends BaseActivity implements Handler.Callba
     }
 
     // 文章列表请求回调
-    private class ArticleListCallback implements ApiCallback2 {
+    private class ArticleListCallback implements ApiCallback {
         /**
          * The page this request asked for, passed on in arg1 so the reply is applied to that page.
          */

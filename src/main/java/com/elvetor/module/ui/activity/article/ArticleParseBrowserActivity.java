@@ -33,7 +33,7 @@ import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.protobuf.article.PBArticle;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.net.api.ArticleApi;
-import com.elvetor.module.net.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.ui.base.BaseActivity;
 import com.elvetor.ycb.R;
 
@@ -363,15 +363,15 @@ public class ArticleParseBrowserActivity extends BaseActivity implements Handler
 		return true;
 	}
 
-	private class ParseCallback implements ApiCallback2 {
+	private class ParseCallback implements ApiCallback {
 
 		@Override
-		public void onNetworkError(String source, int code, int detailCode, String message) {
+		public void onFailure(String source, int code, int detailCode, String message) {
 			postMessage(message);
 		}
 
 		@Override
-		public void onServerError(int code, String message) {
+		public void onError(int code, String message) {
 			// Server code -101 still counts as added, so the caller gets RESULT_OK while the
 			// server message is shown.
 			if (code == -101) {
@@ -383,7 +383,7 @@ public class ArticleParseBrowserActivity extends BaseActivity implements Handler
 		}
 
 		@Override
-		public void onTimeout(int code) {
+		public void onTokenExpired(int code) {
 			mHandler.sendMessage(MSG_TOKEN_TIMEOUT);
 		}
 

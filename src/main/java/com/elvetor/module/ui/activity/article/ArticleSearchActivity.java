@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.MessageHandler;
-import com.elvetor.module.net.callback.ApiCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.util.NetworkUtils;
 import com.elvetor.module.util.ScreenUtils;

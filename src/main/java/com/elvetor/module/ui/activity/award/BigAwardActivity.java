@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.network.callback.ApiCallback2;
 import com.elvetor.module.network.api.ApiClient;
 import com.elvetor.module.base.FileCache;
 import com.elvetor.module.base.MessageHandler;
@@ -586,7 +585,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
 
     private class ConfigCallback implements ApiCallback {
         @Override
-        public void onFailure(int status, String reason) {
+        public void onError(int status, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
 
@@ -607,14 +606,14 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
         }
 
         @Override
-        public void onRequestError(String hashCode, int code, int httpCode, String reason) {
+        public void onFailure(String hashCode, int code, int httpCode, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
     }
 
-    private class InfoCallback implements ApiCallback2 {
+    private class InfoCallback implements ApiCallback {
         @Override
-        public void onFailure(int status, String reason) {
+        public void onError(int status, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
 
@@ -634,19 +633,19 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
          * Status codes are ignored for info requests.
          */
         @Override
-        public void onStatusCode(int statusCode) {
+        public void onTokenExpired(int statusCode) {
 
         }
 
         @Override
-        public void onRequestError(String hashCode, int code, int httpCode, String reason) {
+        public void onFailure(String hashCode, int code, int httpCode, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
     }
 
     private class RecordsCallback implements ApiCallback {
         @Override
-        public void onFailure(int statusCode, String statusText) {
+        public void onError(int statusCode, String statusText) {
 
         }
 
@@ -666,14 +665,14 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
         }
 
         @Override
-        public void onRequestError(String hashCode, int code, int httpCode, String reason) {
+        public void onFailure(String hashCode, int code, int httpCode, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
     }
 
-    private class JoinCallback implements ApiCallback2 {
+    private class JoinCallback implements ApiCallback {
         @Override
-        public void onFailure(int status, String reason) {
+        public void onError(int status, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
 
@@ -695,19 +694,19 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
         }
 
         @Override
-        public void onStatusCode(int statusCode) {
+        public void onTokenExpired(int statusCode) {
             messageSender.send(MSG_FINISH, null);
         }
 
         @Override
-        public void onRequestError(String hashCode, int code, int httpCode, String reason) {
+        public void onFailure(String hashCode, int code, int httpCode, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
     }
 
-    private class SignInCallback implements ApiCallback2 {
+    private class SignInCallback implements ApiCallback {
         @Override
-        public void onFailure(int status, String reason) {
+        public void onError(int status, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
 
@@ -740,12 +739,12 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
         }
 
         @Override
-        public void onStatusCode(int statusCode) {
+        public void onTokenExpired(int statusCode) {
 
         }
 
         @Override
-        public void onRequestError(String hashCode, int code, int httpCode, String reason) {
+        public void onFailure(String hashCode, int code, int httpCode, String reason) {
             messageSender.send(MSG_ERROR, reason);
         }
     }

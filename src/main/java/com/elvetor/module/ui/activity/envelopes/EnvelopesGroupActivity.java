@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.baidu.mobad.feeds.NativeResponse;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.network.callback.ApiCallback2;
 import com.elvetor.module.network.api.EnvelopeApi;
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.AdRefreshTimer;
@@ -499,7 +498,7 @@ public class EnvelopesGroupActivity extends BaseActivity
      * Every outcome is delivered through handler. requesting stays true until the matching message
      * is handled.
      */
-    private class ReceiveResultHandler implements ApiCallback2 {
+    private class ReceiveResultHandler implements ApiCallback {
 
         @Override
         public void onFailure(String requestId, int statusCode, int subErrCode, String errMessage) {
@@ -554,7 +553,7 @@ public class EnvelopesGroupActivity extends BaseActivity
         }
 
         @Override
-        public void onTokenTimeout(int errCode) {
+        public void onTokenExpired(int errCode) {
             // Token timeout ends in finishing this activity.
             handler.send(MSG_TOKEN_TIMEOUT);
         }

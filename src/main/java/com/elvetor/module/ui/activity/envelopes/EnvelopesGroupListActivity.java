@@ -26,7 +26,7 @@ import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.protobuf.envelopes.PBHongBaoGroup;
 import com.elvetor.module.data.protobuf.envelopes.PBHongBaoNewConfig;
 import com.elvetor.module.network.api.EnvelopesApi;
-import com.elvetor.module.network.callback.RequestCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.ui.activity.dialog.InitEnvelopesDialogActivity;
 import com.elvetor.module.ui.activity.user.LoginActivity;
 import com.elvetor.module.ui.base.BaseActivity;
@@ -237,10 +237,10 @@ public class EnvelopesGroupListActivity extends BaseActivity implements Handler.
    * These callbacks never touch views. They post to the handler, and all UI work happens in
    * handleMessage.
    */
-  private class GroupConfigCallback implements RequestCallback {
+  private class GroupConfigCallback implements ApiCallback {
 
     @Override
-    public void onNetError(String requestId, int statusCode, int netErrorCode, String message) {
+    public void onFailure(String requestId, int statusCode, int netErrorCode, String message) {
       // The network error details are replaced by a fixed message.
       postMessage(MSG_ERROR, getString(R.string.net_unable_connect));
     }
@@ -257,7 +257,7 @@ public class EnvelopesGroupListActivity extends BaseActivity implements Handler.
     }
 
     @Override
-    public void onFailure(int errCode, String errMessage) {
+    public void onError(int errCode, String errMessage) {
       postMessage(MSG_ERROR, errMessage);
     }
 

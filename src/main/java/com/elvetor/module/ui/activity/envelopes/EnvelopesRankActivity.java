@@ -16,7 +16,7 @@ import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.data.protobuf.envelopes.PBHongBaoReceiveInfoList;
 import com.elvetor.module.network.api.EnvelopesApi;
-import com.elvetor.module.network.callback.RequestCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.ui.adapter.envelopes.RankAdapter;
 import com.elvetor.module.ui.base.BaseActivity;
 import com.elvetor.module.ui.customviews.LoadingViewProvider;
@@ -169,10 +169,10 @@ public class EnvelopesRankActivity extends BaseActivity implements Handler.Callb
     return reachedEnd;
   }
 
-  private class RankCallback implements RequestCallback {
+  private class RankCallback implements ApiCallback {
 
     @Override
-    public void onNetError(String requestId, int statusCode, int netErrorCode, String message) {
+    public void onFailure(String requestId, int statusCode, int netErrorCode, String message) {
       handler.sendMessage(MSG_ERROR, message);
       retryPending = true;
     }
@@ -194,7 +194,7 @@ public class EnvelopesRankActivity extends BaseActivity implements Handler.Callb
     }
 
     @Override
-    public void onFailure(int errorCode, String message) {
+    public void onError(int errorCode, String message) {
       handler.sendMessage(MSG_ERROR, message);
       retryPending = true;
     }

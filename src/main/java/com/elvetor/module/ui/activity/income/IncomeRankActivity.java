@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.net.callback.RequestCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.request.CashMessagesRequest;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -105,7 +105,7 @@ public class IncomeRankActivity extends BaseActivity implements Handler.Callback
     return false;
   }
 
-  private class RankResultListener implements RequestCallback {
+  private class RankResultListener implements ApiCallback {
 
     @Override
     public void onFailure(String path, int what, int arg1, String errMsg) {
@@ -132,7 +132,7 @@ public class IncomeRankActivity extends BaseActivity implements Handler.Callback
     }
 
     @Override
-    public void onTokenTimeout(int arg) {
+    public void onTokenExpired(int arg) {
       handler.send(MSG_TOKEN_TIMEOUT);
     }
 

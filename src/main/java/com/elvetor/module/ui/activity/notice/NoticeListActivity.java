@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.elvetor.module.db.dao.MessageDao;
-import com.elvetor.module.net.callback.ApiCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.request.HomeInfoRequest;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -187,7 +187,7 @@ public class NoticeListActivity extends BaseActivity implements Handler.Callback
     private class MessageListCallback implements ApiCallback {
 
         @Override
-        public void onServerError(String action, int packConfig, int errCode, String errDescription) {
+        public void onFailure(String action, int packConfig, int errCode, String errDescription) {
             uiHandler.sendMessage(MSG_TOAST, errDescription);
         }
 
@@ -225,7 +225,7 @@ public class NoticeListActivity extends BaseActivity implements Handler.Callback
         }
 
         @Override
-        public void onFailure(int errType, String errMessage) {
+        public void onError(int errType, String errMessage) {
             uiHandler.sendMessage(MSG_TOAST, errMessage);
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.api.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.api.request.CashMessagesRequest;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -181,7 +181,7 @@ public class SignListActivity extends BaseActivity implements Handler.Callback ,
     /**
      * 用户签到回调
      */
-    private class SignResultCallback implements ApiCallback2 {
+    private class SignResultCallback implements ApiCallback {
         private PBHongBaoPopUpRote popUpRoute;
         public SignResultCallback(PBHongBaoPopUpRote route){
             this.popUpRoute = route;
@@ -247,7 +247,7 @@ public class SignListActivity extends BaseActivity implements Handler.Callback ,
         }
 
         @Override
-        public void onTokenTimeout(int what) {
+        public void onTokenExpired(int what) {
             // A token timeout shows a toast and closes the screen.
             handler.sendEmptyMessage(MSG_TOKEN_TIMEOUT);
         }

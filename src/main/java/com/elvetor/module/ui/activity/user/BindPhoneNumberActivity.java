@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.api.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.api.request.UserApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -217,7 +217,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements Handler.Cal
     }
 
 
-    private class BindPhoneCallback implements ApiCallback2 {
+    private class BindPhoneCallback implements ApiCallback {
         @Override
         public void onFailure(String logId, int httpCode, int errnoCode, String msg) {
             // The server's message is ignored here, and a generic network error is shown instead.
@@ -235,7 +235,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements Handler.Cal
         }
 
         @Override
-        public void onTokenTimeout(int what) {
+        public void onTokenExpired(int what) {
             handler.sendEmptyMessage(MSG_BIND_FINISH);
         }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.elvetor.module.net.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.MessageHandler;
@@ -161,8 +161,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
    * Every failure ends as MSG_SHOW_ERROR, so the dialog is always cancelled. A response that fails
    * to decode is shown as get_data_fail.
    */
-  private class LoginResultCallback implements ApiCallback2 {
-    @Override public void onRequestFailed(String requestUrl, int statusCode, int errorCode, String errMsg) {
+  private class LoginResultCallback implements ApiCallback {
+    @Override public void onFailure(String requestUrl, int statusCode, int errorCode, String errMsg) {
       showError(ToastHelper.getString(R.string.net_unable_connect));
     }
 
@@ -175,11 +175,11 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
       }
     }
 
-    @Override public void onFailure(int errorCode, String errMsg) {
+    @Override public void onError(int errorCode, String errMsg) {
       showError(errMsg);
     }
 
-    @Override public void onError(int errorCode) {
+    @Override public void onTokenExpired(int errorCode) {
       showError(ToastHelper.getString(R.string.get_data_fail));
     }
 

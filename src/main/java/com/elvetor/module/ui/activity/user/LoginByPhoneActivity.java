@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.net.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -159,9 +159,9 @@ public class LoginByPhoneActivity extends BaseActivity implements Handler.Callba
         finish();
     }
 
-    private class PhoneLoginCallback implements ApiCallback2 {
+    private class PhoneLoginCallback implements ApiCallback {
         @Override
-        public void onRequestFailed(String requestUrl, int statusCode, int errorCode, String errMsg) {
+        public void onFailure(String requestUrl, int statusCode, int errorCode, String errMsg) {
             // Shows the errMsg passed in, whereas LoginActivity shows net_unable_connect here.
             showError(errMsg);
         }
@@ -177,12 +177,12 @@ public class LoginByPhoneActivity extends BaseActivity implements Handler.Callba
         }
 
         @Override
-        public void onFailure(int errorCode, String errMsg) {
+        public void onError(int errorCode, String errMsg) {
             showError(errMsg);
         }
 
         @Override
-        public void onError(int errorCode) {
+        public void onTokenExpired(int errorCode) {
         }
 
         private void showError(String errMsg) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.api.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.api.request.UserApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -668,9 +668,9 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
      * Handles the change request's result. Each outcome posts a message rather than touching views
      * here.
      */
-    private class ProfileUpdateCallback implements ApiCallback2 {
+    private class ProfileUpdateCallback implements ApiCallback {
         @Override
-        public void onRequestError(String method, int retCode, int responseCode, String responseMsg) {
+        public void onFailure(String method, int retCode, int responseCode, String responseMsg) {
             handler.dispatch(MSG_SHOW_ERROR, responseMsg);
         }
 
@@ -707,12 +707,12 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
         }
 
         @Override
-        public void onFailure(int responseCode, String responseMsg) {
+        public void onError(int responseCode, String responseMsg) {
             handler.dispatch(MSG_SHOW_ERROR, responseMsg);
         }
 
         @Override
-        public void onTokenTimeout(int responseCode) {
+        public void onTokenExpired(int responseCode) {
             handler.dispatchEmpty(CODE_TOKEN_TIMEOUT);
         }
     }
@@ -720,9 +720,9 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
     /**
      * Handles the initial detail load started in onCreate.
      */
-    private class UserInfoLoadCallback implements ApiCallback2 {
+    private class UserInfoLoadCallback implements ApiCallback {
         @Override
-        public void onRequestError(String method, int retCode, int responseCode, String responseMsg) {
+        public void onFailure(String method, int retCode, int responseCode, String responseMsg) {
             handler.dispatch(MSG_SHOW_ERROR, responseMsg);
         }
 
@@ -740,12 +740,12 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
         }
 
         @Override
-        public void onFailure(int responseCode, String responseMsg) {
+        public void onError(int responseCode, String responseMsg) {
             handler.dispatch(MSG_SHOW_ERROR, responseMsg);
         }
 
         @Override
-        public void onTokenTimeout(int responseCode) {
+        public void onTokenExpired(int responseCode) {
             handler.dispatchEmpty(CODE_TOKEN_TIMEOUT);
         }
     }

@@ -25,7 +25,7 @@ import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.event.UserEvent;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.data.protobuf.user.PBUserLoginResponse;
-import com.elvetor.module.net.callback.RequestCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.request.UserRequest;
 import com.elvetor.module.social.WechatLogin;
 import com.elvetor.module.ui.activity.BrowserActivity;
@@ -311,7 +311,7 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
         WechatLogin.handleActivityResult(this, requestCode, resultCode, data);
     }
 
-    private class RegisterCallback implements RequestCallback {
+    private class RegisterCallback implements ApiCallback {
         @Override
         public void onFailure(String flag, int requestCode, int errorCode, String tip) {
             // Every failure shows the generic network message; tip and errorCode are not shown.
@@ -341,7 +341,7 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
         }
 
         @Override
-        public void onProgress(int progress) {}
+        public void onTokenExpired(int progress) {}
 
         /**
          * Every error path goes through MSG_SHOW_ERROR, which also dismisses the progress dialog.

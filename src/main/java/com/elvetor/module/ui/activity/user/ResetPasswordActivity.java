@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UiHandler;
-import com.elvetor.module.net.callback.RequestCallback;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.request.UserRequest;
 import com.elvetor.module.ui.activity.user.helper.VerifyCodeTimer;
 import com.elvetor.module.ui.base.BaseActivity;
@@ -175,7 +175,7 @@ public class ResetPasswordActivity extends BaseActivity implements Handler.Callb
         return true;
     }
 
-    private class ResetCallback implements RequestCallback {
+    private class ResetCallback implements ApiCallback {
         @Override
         public void onFailure(String flag, int requestCode, int errorCode, String tip) {
             // Unlike registration, a failure shows the server's tip text itself.
@@ -194,6 +194,6 @@ public class ResetPasswordActivity extends BaseActivity implements Handler.Callb
         }
 
         @Override
-        public void onProgress(int progress) {}
+        public void onTokenExpired(int progress) {}
     }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.net.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -308,10 +308,10 @@ public class UserAvatarActivity extends BaseActivity implements Handler.Callback
      * Turns each network outcome into a handler message, so all UI changes happen in
      * handleMessage.
      */
-    private class UploadListener implements ApiCallback2 {
+    private class UploadListener implements ApiCallback {
 
         @Override
-        public void onNetError(String url, int statusCode, int respCode, String respDesc) {
+        public void onFailure(String url, int statusCode, int respCode, String respDesc) {
             // The server's response description is shown as the toast text.
             handler.sendMessage(MSG_REQUEST_FAILED, respDesc);
         }
@@ -340,12 +340,12 @@ public class UserAvatarActivity extends BaseActivity implements Handler.Callback
         }
 
         @Override
-        public void onRespError(int code, String responseBody) {
+        public void onError(int code, String responseBody) {
             handler.sendMessage(MSG_REQUEST_FAILED, responseBody);
         }
 
         @Override
-        public void onTokenTimeout(int code) {
+        public void onTokenExpired(int code) {
             handler.sendEmptyMessage(MSG_TOKEN_TIMEOUT);
         }
     }

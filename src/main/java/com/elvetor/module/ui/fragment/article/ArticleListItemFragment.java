@@ -458,7 +458,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
         }
 
         @Override
-        public void onError(String message, int status, int code, String responseMsg) {
+        public void onFailure(String message, int status, int code, String responseMsg) {
             ArticleListItemFragment fragment = fragmentRef.get();
             if (fragment != null) {
                 // Transport errors show a generic connection message; onFailure below shows the
@@ -476,7 +476,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
         }
 
         @Override
-        public void onFailure(int code, String msg) {
+        public void onError(int code, String msg) {
             ArticleListItemFragment fragment = fragmentRef.get();
             if (fragment != null) {
                 fragment.showLoadError(msg, page);

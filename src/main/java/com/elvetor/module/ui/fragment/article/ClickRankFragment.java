@@ -172,7 +172,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
         }
 
         @Override
-        public void onError(String message, int status, int code, String responseMsg) {
+        public void onFailure(String message, int status, int code, String responseMsg) {
             final ClickRankFragment fragment = fragmentRef.get();
             if (fragment == null
                     || !fragment.isAdded()) {
@@ -218,7 +218,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
         }
 
         @Override
-        public void onFailure(final int code, final String msg) {
+        public void onError(final int code, final String msg) {
             final ClickRankFragment fragment = fragmentRef.get();
             if (fragment == null
                     || !fragment.isAdded()) {

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elvetor.module.network.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.network.request.CashMessagesRequest;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;
@@ -419,7 +419,7 @@ public class CashAdvanceFragment extends BaseFragment implements Handler.Callbac
      * Reports the outcome of one cash-out request. Every path posts exactly one message, which
      * also dismisses the progress dialog.
      */
-    private class CashAdvanceCallback implements ApiCallback2 {
+    private class CashAdvanceCallback implements ApiCallback {
 
         private int payMethod;
 
@@ -428,7 +428,7 @@ public class CashAdvanceFragment extends BaseFragment implements Handler.Callbac
         }
 
         @Override
-        public void onRequestFailed(String url, int code, int op, String msg) {
+        public void onFailure(String url, int code, int op, String msg) {
             handler.sendObject(MSG_ERROR, msg);
         }
 
@@ -464,7 +464,7 @@ public class CashAdvanceFragment extends BaseFragment implements Handler.Callbac
         }
 
         @Override
-        public void onServerError(int errorCode, String errorMessage) {
+        public void onError(int errorCode, String errorMessage) {
             handler.sendObject(MSG_ERROR, errorMessage);
         }
 

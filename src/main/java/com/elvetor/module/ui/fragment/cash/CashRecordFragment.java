@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvetor.module.network.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.network.request.CashMessagesRequest;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;
@@ -131,10 +131,10 @@ public class CashRecordFragment extends BaseFragment implements Handler.Callback
         return true;
     }
 
-    private class CashRecordCallback implements ApiCallback2 {
+    private class CashRecordCallback implements ApiCallback {
 
         @Override
-        public void onRequestFailed(String url, int code, int op, String msg) {
+        public void onFailure(String url, int code, int op, String msg) {
             handler.sendObject(MSG_ERROR, msg);
         }
 
@@ -149,7 +149,7 @@ public class CashRecordFragment extends BaseFragment implements Handler.Callback
         }
 
         @Override
-        public void onServerError(int errorCode, String errorMessage) {
+        public void onError(int errorCode, String errorMessage) {
             handler.sendObject(MSG_ERROR, errorMessage);
         }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvetor.module.network.callback.ApiCallback2;
+import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.network.request.CashMessagesRequest;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
@@ -139,10 +139,10 @@ public class InviteIncomeFragment extends BaseFragment implements Handler.Callba
         return true;
     }
 
-    private class RecordCallback implements ApiCallback2 {
+    private class RecordCallback implements ApiCallback {
 
         @Override
-        public void onRequestFailed(String url, int statusCode, int reqResult, String errorMessage) {
+        public void onFailure(String url, int statusCode, int reqResult, String errorMessage) {
             handler.send(MSG_SHOW_ERROR, errorMessage);
         }
 
