@@ -56,7 +56,7 @@ public class DownloadReceiver extends BroadcastReceiver {
             int notifyIndex = indexOfId(notifyIds, id);
             if (notifyIndex >= 0) {
                 notifyIds.remove(notifyIndex);
-                org.greenrobot.eventbus.c.a().d(new DownloadCompleteEvent(uri));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadCompleteEvent(uri));
             } else {
                 int installIndex = indexOfId(installIds, id);
                 if (installIndex >= 0) {

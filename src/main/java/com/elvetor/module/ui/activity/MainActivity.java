@@ -124,15 +124,15 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
         mContentPager.setAdapter(new HomePagerAdapter(getSupportFragmentManager()));
         // With four pages, a limit of 3 keeps every page alive whichever one is shown.
         mContentPager.setOffscreenPageLimit(3);
-        mContentPager.a(new ViewPager.e() {
+        mContentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Must mirror the tab-to-page mapping below (0 home, 1 help, 2 invite, 3 article).
                 // Any other position leaves the tab as it is.
                 switch (position) {
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 

@@ -104,13 +104,13 @@ public class NavigationHorizontalScrollView extends HorizontalScrollView {
         }
     }
 
-    private class PageChangeListener implements ViewPager.e {
+    private class PageChangeListener implements ViewPager.OnPageChangeListener {
         /**
          * Stores position and fraction for the interpolation, then scrolls and redraws. Positions
          * that have no tab yet are ignored.
          */
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             View selectedTab = tabContainer.getChildAt(position);
             if (selectedTab != null) {
                 currentPosition = position;
@@ -125,7 +125,7 @@ public class NavigationHorizontalScrollView extends HorizontalScrollView {
          * fully right on the last. Otherwise it scrolls just enough to show the current tab.
          */
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
             if (state == ViewPager.SCROLL_STATE_IDLE) {
                 //停在第一个 或最后一个
                 if (viewPager.getCurrentItem() == 0) {
@@ -139,7 +139,7 @@ public class NavigationHorizontalScrollView extends HorizontalScrollView {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
 
         }
     }
@@ -294,7 +294,7 @@ public class NavigationHorizontalScrollView extends HorizontalScrollView {
 
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
     }
 
     public void setItems(ArrayList<String> items) {

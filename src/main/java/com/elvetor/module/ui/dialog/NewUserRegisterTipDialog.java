@@ -35,7 +35,7 @@ public class NewUserRegisterTipDialog extends BaseDialog {
       case R.id.dialog_awaken_ok:
         dismiss();
         MenuEvent menuEvent = new MenuEvent(1);
-        EventBus.a().d(menuEvent);
+        EventBus.getDefault().post(menuEvent);
         getActivity().finish();
         break;
     }

@@ -191,7 +191,7 @@ public class SignResultDialog extends BaseDialog implements Handler.Callback {
       iconUrl = nrAd.getIconUrl();
     }
     if (!TextUtils.isEmpty(iconUrl)) {
-      Picasso.with(getContext()).load(iconUrl).b().into(mBaiduAdIcon);
+      Picasso.with(getContext()).load(iconUrl).noFade().into(mBaiduAdIcon);
     } else {
       mBaiduAdIcon.setImageResource(R.mipmap.pic_loading_default);
     }

@@ -51,7 +51,7 @@ public class SinaEditView extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
         // Without an image URL, the picture from the layout stays as it is.
         if (!TextUtils.isEmpty(imageUrl)) {
-            Picasso.with(getContext()).load(imageUrl).a(R.mipmap.pic_loading_default).b(R.mipmap.pic_loading_default).b().into(mPicImage);
+            Picasso.with(getContext()).load(imageUrl).placeholder(R.mipmap.pic_loading_default).error(R.mipmap.pic_loading_default).noFade().into(mPicImage);
         }
         // An empty title falls back to the fixed default text.
         if (!TextUtils.isEmpty(title)) {

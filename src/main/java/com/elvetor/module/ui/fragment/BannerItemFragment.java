@@ -43,7 +43,7 @@ public class BannerItemFragment extends BaseFragment implements View.OnClickList
         // With an empty URL nothing is loaded and the image view keeps whatever the layout gives
         // it.
         if (!TextUtils.isEmpty(banner.imageURL)) {
-            Picasso.with(getActivity()).load(banner.imageURL).a(R.mipmap.pic_loading_default).b().into(mImgView);
+            Picasso.with(getActivity()).load(banner.imageURL).placeholder(R.mipmap.pic_loading_default).noFade().into(mImgView);
         }
 
         return layout;

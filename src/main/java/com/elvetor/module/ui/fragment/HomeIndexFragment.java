@@ -210,10 +210,10 @@ public class HomeIndexFragment extends BaseFragment implements
                 (RecyclerViewItemDecoration.DividerType.List, getResources()
                         .getDimensionPixelSize(R.dimen.dimen_1dp));
         dividerItemDecoration.setDividerColor(android.support
-                .v4.content.b.e.b(getResources(),
+                .v4.content.res.ResourcesCompat.getColor(getResources(),
                 R.color
                         .home_navigation_divider_color, getActivity().getTheme()));
-        mArticleListView.a(dividerItemDecoration);
+        mArticleListView.addItemDecoration(dividerItemDecoration);
         // The badge reads the local message store, so it can be shown before any network reply.
         refreshUnreadBadge();
         // Visible by default; MSG_CASH_MESSAGES hides it when the combined message text is empty.
@@ -318,12 +318,12 @@ public class HomeIndexFragment extends BaseFragment implements
         mLoginBtn.setVisibility(View.GONE);
         mLoggedLayout.setVisibility(View.VISIBLE);
         mUserIdTv.setText(getString(R.string.home_menu_user_id, pbUser.uid));
-        Picasso.a(getActivity())
-                .a(pbUser.avatarURL)
-                .a(R.mipmap.user_create_avatar)
-                .b(R.mipmap.user_create_avatar)
-                .b()
-                .a(mAvatarBtn);
+        Picasso.with(getActivity())
+                .load(pbUser.avatarURL)
+                .placeholder(R.mipmap.user_create_avatar)
+                .error(R.mipmap.user_create_avatar)
+                .noFade()
+                .into(mAvatarBtn);
         updateBalanceViews();
     }
 
@@ -482,7 +482,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             case R.id.home_article_more_btn:
-                EventBus.a().d(new ArticleMoreEvent(ArticleMoreEvent.TYPE_ALL));
+                EventBus.getDefault().post(new ArticleMoreEvent(ArticleMoreEvent.TYPE_ALL));
                 break;
             case R.id.baidu_ad:
                 // The tag is set by bindTopAd. It is null until a top ad has been bound, in which
@@ -650,12 +650,12 @@ public class HomeIndexFragment extends BaseFragment implements
             iconPath = response.getImageUrl();
         }
         if (!TextUtils.isEmpty(iconPath)) {
-            Picasso.a(getActivity())
-                    .a(iconPath)
-                    .a(R.mipmap.pic_loading_default)
-                    .b(R.mipmap.pic_loading_default)
-                    .b()
-                    .a(mBaiduAdIcon);
+            Picasso.with(getActivity())
+                    .load(iconPath)
+                    .placeholder(R.mipmap.pic_loading_default)
+                    .error(R.mipmap.pic_loading_default)
+                    .noFade()
+                    .into(mBaiduAdIcon);
         } else {
             mBaiduAdIcon.setImageResource(R.mipmap.pic_loading_default);
         }
@@ -722,12 +722,12 @@ public class HomeIndexFragment extends BaseFragment implements
                 break;
             case 16:
                 pbUser = UserSession.getInstance().getUser();
-                Picasso.a(this.getActivity())
-                        .a(pbUser.avatarURL)
-                        .a(R.mipmap.user_create_avatar)// 设置载入中类别
-                        .b(R.mipmap.user_create_avatar)// 设置错误类别
-                        .b()
-                        .a(mAvatarBtn);// 设置载入view
+                Picasso.with(this.getActivity())
+                        .load(pbUser.avatarURL)
+                        .placeholder(R.mipmap.user_create_avatar)// 设置载入中类别
+                        .error(R.mipmap.user_create_avatar)// 设置错误类别
+                        .noFade()
+                        .into(mAvatarBtn);// 设置载入view
                 break;
             // Both codes end the session view the same way.
             case -4002:

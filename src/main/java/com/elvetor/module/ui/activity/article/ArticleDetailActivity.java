@@ -103,7 +103,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
     @BindView(R.id.baidu_ad_linearLayout) LinearLayout mBaiduAdLo;
 
     private ArticleApi articleClient;
-    private android.support.v4.k.a<Integer, String> shareUrlCache;
+    private android.support.v4.util.ArrayMap<Integer, String> shareUrlCache;
     private ProgressDialog progressDialog;
     private ArticleDataCallback articleCallback;
     private boolean hasResumed;
@@ -147,7 +147,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_detail);
         articleClient = new ArticleApi();
-        this.shareUrlCache = new android.support.v4.k.a<>();
+        this.shareUrlCache = new android.support.v4.util.ArrayMap<>();
         initContent();
         loadNativeAd();
     }
@@ -728,15 +728,15 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                     tips = appContext.getString(R.string.browser_qq_install_tips);
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a(com.edmodo.cropper.R.string.app_name);
-            builder.b(tips);
-            builder.a("是", new DialogInterface.OnClickListener() {
+            builder.setTitle(com.edmodo.cropper.R.string.app_name);
+            builder.setMessage(tips);
+            builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            AlertDialog alertDialog = builder.b();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }
@@ -1017,9 +1017,9 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
         }
         if (!TextUtils.isEmpty(imageUrl)) {
             Picasso.with(this).load(imageUrl)
-                    .a(R.mipmap.pic_loading_default)
-                    .b(R.mipmap.pic_loading_default)
-                    .b()
+                    .placeholder(R.mipmap.pic_loading_default)
+                    .error(R.mipmap.pic_loading_default)
+                    .noFade()
                     .into(mBaiduAdIcon);
         } else {
             mBaiduAdIcon.setImageResource(R.mipmap.pic_loading_default);

@@ -22,7 +22,7 @@ import com.elvetor.ycb.R;
  * Day, week and month rank pages, kept in sync with three radio buttons and a sliding cursor
  * image.
  */
-public class ArticleRankActivity extends BaseActivity implements ViewPager.e, RadioGroup.OnCheckedChangeListener {
+public class ArticleRankActivity extends BaseActivity implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
 	public static final String EXTRA_RANK_ITEM_SELECT = "rank_item_select";
 
@@ -59,7 +59,7 @@ public class ArticleRankActivity extends BaseActivity implements ViewPager.e, Ra
 		Context context = getApplicationContext();
 		mPagerAdapter = new RankPagerAdapter(getSupportFragmentManager());
 		mRankViewPage.setAdapter(mPagerAdapter);
-		mRankViewPage.a(this);
+		mRankViewPage.addOnPageChangeListener(this);
 		mRankNavigationRadioGroup.setOnCheckedChangeListener(this);
 
 		int screenWidth = ScreenUtils.getScreenWidth(context);
@@ -87,11 +87,11 @@ public class ArticleRankActivity extends BaseActivity implements ViewPager.e, Ra
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int targetPosition) {
+	public void onPageSelected(int targetPosition) {
 
 		// The cursor slides from the current tab to the target tab, both shifted by the inset.
 		Animation animation = new TranslateAnimation(
@@ -127,7 +127,7 @@ public class ArticleRankActivity extends BaseActivity implements ViewPager.e, Ra
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

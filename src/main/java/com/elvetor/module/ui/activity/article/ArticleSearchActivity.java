@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.k.j;
+import android.support.v4.util.LruCache;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -65,7 +65,7 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
      */
     private int mPage = 1;
     private final int PAGE_SIZE = 50;
-    private j<Integer, PBArticle> mArticleCache;
+    private LruCache<Integer, PBArticle> mArticleCache;
     // Bumped for every new keyword so that results of older searches are ignored.
     private int mRequestSerial = 0;
     private ProgressDialog mProgressDialog;
@@ -91,13 +91,13 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
         mResultAdapter = new SearchResultAdapter(getApplicationContext(), this);
         mSearchResultList.setLayoutManager(new LinearLayoutManager(this));
         mSearchResultList.setAdapter(mResultAdapter);
-        mArticleCache = new j<>(8192);
+        mArticleCache = new LruCache<>(8192);
     }
 
     @Override
     protected void onDestroy() {
         cancelPendingRequest();
-        mArticleCache.a();
+        mArticleCache.evictAll();
         super.onDestroy();
     }
 
@@ -124,7 +124,7 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
     public void onItemClick(View v, int position, Object data) {
         PBArticleSearchInfo info = (PBArticleSearchInfo) data;
         // A cached article opens at once, with no request.
-        PBArticle article = mArticleCache.a(info.idx);
+        PBArticle article = mArticleCache.get(info.idx);
         if (article != null) {
             ArticleDetailActivity.start(this, article);
         } else {
@@ -208,7 +208,7 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
                 case MSG_ARTICLE:
                     PBArticle article = (PBArticle) msg.obj;
                     // Stored under article.id, while onItemClick looks up by info.idx.
-                    mArticleCache.a(article.id, article);
+                    mArticleCache.put(article.id, article);
                     ArticleDetailActivity.start(this, article);
                     break;
                 default:

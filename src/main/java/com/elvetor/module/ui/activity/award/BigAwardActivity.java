@@ -8,8 +8,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.aa;
-import android.support.v4.k.j;
+import android.support.annotation.Nullable;
+import android.support.v4.util.LruCache;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
@@ -100,7 +100,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
     private PBBigAwardUserInfo userInfo;
 
     // [期号->用户信息]
-    private j<Integer, PBBigAwardUserInfo> userInfoCache;
+    private LruCache<Integer, PBBigAwardUserInfo> userInfoCache;
 
     private FileCache fileCache;
 
@@ -142,12 +142,12 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
         srcBitmap.recycle();
         System.gc();
 
-        userInfoCache = new j<>(8192);
+        userInfoCache = new LruCache<>(8192);
         fileCache = new FileCache(getApplicationContext());
     }
 
     @Override
-    protected void onPostCreate(@aa Bundle savedInstanceState) {
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         mRefreshLayout.setOnRefreshListener(this);
         loadData();
@@ -166,7 +166,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
 
     @Override
     protected void onDestroy() {
-        userInfoCache.a();
+        userInfoCache.evictAll();
         mRefreshLayout.setRefreshing(false);
         super.onDestroy();
     }
@@ -254,7 +254,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
             // MSG_INFO_LOADED repaints it.
             if (info != null && info.userInfo != null) {
                 userInfo = info.userInfo;
-                userInfoCache.a(userInfo.idx, userInfo);
+                userInfoCache.put(userInfo.idx, userInfo);
                 applyUserState(null);
             }
 
@@ -319,17 +319,17 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
                 // 暗显圆圈
                 case 0:
                     textView.setBackgroundResource(R.drawable.shape_big_award_ring_further);
-                    textView.setTextColor(android.support.v4.content.b.e.b(getResources(), R.color.ffl_common_et_hint_color, getTheme()));
+                    textView.setTextColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.ffl_common_et_hint_color, getTheme()));
                     break;
                 // 当前圆圈+深色文字
                 case 1:
                     textView.setBackgroundResource(R.drawable.shape_big_award_ring_cnt);
-                    textView.setTextColor(android.support.v4.content.b.e.b(getResources(), R.color.ffl_common_text_color, getTheme()));
+                    textView.setTextColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.ffl_common_text_color, getTheme()));
                     break;
                 // 过期圆圈+白色文字
                 case 2:
                     textView.setBackgroundResource(R.drawable.shape_big_award_circle_overdue);
-                    textView.setTextColor(android.support.v4.content.b.e.b(getResources(), android.R.color.white, getTheme()));
+                    textView.setTextColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), android.R.color.white, getTheme()));
                     break;
             }
             // 设置文字
@@ -377,7 +377,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
                 PBBigAwardInfo info = (PBBigAwardInfo) v.getTag();
                 Bundle args = new Bundle();
                 args.putSerializable("award_info", info);
-                PBBigAwardUserInfo userInfo = userInfoCache.a(info.idx);
+                PBBigAwardUserInfo userInfo = userInfoCache.get(info.idx);
                 if (userInfo != null) {
                     args.putSerializable("user_award_info", userInfo);
                 }
@@ -533,7 +533,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
                     // userInfo clears the local user state.
                     userInfo = info.userInfo;
                     if (userInfo != null) {
-                        userInfoCache.a(userInfo.idx, userInfo);
+                        userInfoCache.put(userInfo.idx, userInfo);
                     }
                     showInfo();
                     applyUserState(null);
@@ -580,7 +580,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
 
     @Override
     public void onAwardUserInfo(PBBigAwardUserInfo userInfo) {
-        userInfoCache.a(userInfo.idx, userInfo);
+        userInfoCache.put(userInfo.idx, userInfo);
     }
 
     private class ConfigCallback implements ApiCallback {
@@ -687,7 +687,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
                 info = infoBuilder.build();
                 saveUserInfo();
                 messageSender.send(MSG_JOIN_SUCCESS, getString(R.string.big_award_join_success));
-                userInfoCache.a(userInfo.idx, userInfo);
+                userInfoCache.put(userInfo.idx, userInfo);
             } catch (IOException e) {
                 messageSender.send(MSG_ERROR, getString(R.string.get_data_fail));
             }
@@ -732,7 +732,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
                 saveUserInfo();
 
                 messageSender.send(MSG_SIGN_SUCCESS, getString(R.string.big_award_sign_success));
-                userInfoCache.a(userInfo.idx, userInfo);
+                userInfoCache.put(userInfo.idx, userInfo);
             } catch (IOException e) {
                 messageSender.send(MSG_ERROR, getString(R.string.get_data_fail));
             }

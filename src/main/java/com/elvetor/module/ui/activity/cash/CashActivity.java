@@ -61,7 +61,7 @@ public class CashActivity extends BaseActivity
     mTabCursor.setLayoutParams(lp);
 
     mContentPager.setAdapter(new CashPagerAdapter(getSupportFragmentManager()));
-    mContentPager.a(this);
+    mContentPager.addOnPageChangeListener(this);
     mTabGroup.setOnCheckedChangeListener(this);
 
     // Any value other than 0, not only 1, opens the record tab.
@@ -73,7 +73,7 @@ public class CashActivity extends BaseActivity
       mTabGroup.check(R.id.tab_cash_advance);
       mTitle.setText(R.string.get_cash);
       mTabAdvance.setTextColor(
-          android.support.v4.content.b.e.b(getResources(), R.color.colorPrimary, getTheme()));
+          android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorPrimary, getTheme()));
       mTabRecord.setTextColor(Color.BLACK);
     } else {
       mContentPager.setCurrentItem(1);
@@ -81,7 +81,7 @@ public class CashActivity extends BaseActivity
       mTitle.setText(R.string.my_award_withdraw_record);
       mTabAdvance.setTextColor(Color.BLACK);
       mTabRecord.setTextColor(
-          android.support.v4.content.b.e.b(getResources(), R.color.colorPrimary, getTheme()));
+          android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorPrimary, getTheme()));
     }
     // currentPage already equals the shown page, so this animates from and to the same x and just
     // places the cursor.
@@ -127,7 +127,7 @@ public class CashActivity extends BaseActivity
         mContentPager.setCurrentItem(0, true);
         mTitle.setText(R.string.get_cash);
         mTabAdvance.setTextColor(
-            android.support.v4.content.b.e.b(getResources(), R.color.colorPrimary, getTheme()));
+            android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorPrimary, getTheme()));
         mTabRecord.setTextColor(Color.BLACK);
         break;
       case R.id.tab_cash_record:
@@ -135,7 +135,7 @@ public class CashActivity extends BaseActivity
         mTitle.setText(R.string.my_award_withdraw_record);
         mTabAdvance.setTextColor(Color.BLACK);
         mTabRecord.setTextColor(
-            android.support.v4.content.b.e.b(getResources(), R.color.colorPrimary, getTheme()));
+            android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorPrimary, getTheme()));
         break;
       default:
     }

@@ -526,7 +526,7 @@ public class EnvelopesGroupActivity extends BaseActivity
                     int uid = user.uid;
 
                     session.saveUser(user, token);
-                    EventBus.getDefault().d(new UserEvent(6, uid));
+                    EventBus.getDefault().post(new UserEvent(6, uid));
                 }
 
                 // The response is posted even when result is null.
@@ -631,17 +631,17 @@ public class EnvelopesGroupActivity extends BaseActivity
                         int itemCount = adapter.getItemCount();
                         int position1 = itemCount - 1;
                         if (position1 > 0) {
-                            this.mEnvelopesList.a(position1);
+                            this.mEnvelopesList.scrollToPosition(position1);
                         }
                     } else if (refresh) {
                         int itemCount = adapter.getItemCount();
                         int position = itemCount - 2;
-                        this.mEnvelopesList.a(position);
+                        this.mEnvelopesList.scrollToPosition(position);
                     } else {
                         int position = data.size() + 1;
                         int itemCount = adapter.getItemCount();
                         if (position >= 0 && position < itemCount) {
-                            this.mEnvelopesList.a(position);
+                            this.mEnvelopesList.scrollToPosition(position);
                         }
                     }
 
@@ -789,8 +789,8 @@ public class EnvelopesGroupActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(imgUrl)) {
             Picasso.with(this).load(imgUrl).
-                a(R.mipmap.pic_loading_default).b(R.mipmap.pic_loading_default).
-                b().into(this.mBaiduAdIcon);
+                placeholder(R.mipmap.pic_loading_default).error(R.mipmap.pic_loading_default).
+                noFade().into(this.mBaiduAdIcon);
         } else {
             /* set as a loading failed image */
             this.mBaiduAdIcon.setImageResource(R.mipmap.pic_loading_default);

@@ -217,9 +217,9 @@ public class EnvelopesGroupListActivity extends BaseActivity implements Handler.
       if (!TextUtils.isEmpty(group.iconURL)) {
         Picasso.with(context)
             .load(group.iconURL)
-            .a(R.mipmap.pic_loading_default)
-            .b(R.mipmap.pic_loading_default)
-            .b()
+            .placeholder(R.mipmap.pic_loading_default)
+            .error(R.mipmap.pic_loading_default)
+            .noFade()
             .into(groupHolder.icon);
       }
       groupHolder.title.setText(group.title);

@@ -221,7 +221,7 @@ public class EnvelopesReceiveActivity extends BaseActivity implements
             iconUrl = response.getIconUrl();
         }
         if(!TextUtils.isEmpty(iconUrl)){
-            Picasso.with(this).load(iconUrl).b().tag(iconUrl).into(mBaiduAdIcon);
+            Picasso.with(this).load(iconUrl).noFade().tag(iconUrl).into(mBaiduAdIcon);
         }else{
             mBaiduAdIcon.setImageResource(R.mipmap.pic_loading_default);
         }

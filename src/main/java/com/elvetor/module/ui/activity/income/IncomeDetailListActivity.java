@@ -122,7 +122,7 @@ public class IncomeDetailListActivity extends BaseActivity implements
     mTabCursor.startAnimation(animation);
 
     mIncomeNavigationRadioGroup.setOnCheckedChangeListener(this);
-    mHeadViewPage.a(this);
+    mHeadViewPage.addOnPageChangeListener(this);
   }
 
   @OnClick({R.id.action_head_back_btn})
@@ -164,7 +164,7 @@ public class IncomeDetailListActivity extends BaseActivity implements
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // Slides the cursor from the old page to the new one, e.g. 0 to 1 with tabWidth 540 goes from
     // 135 to 675.
     Animation animation = new TranslateAnimation(currentPage * tabWidth + tabOffset,
@@ -200,18 +200,17 @@ public class IncomeDetailListActivity extends BaseActivity implements
   }
 
   @Override
-  public void a(int i) {
+  public void onPageScrollStateChanged(int i) {
 
   }
 
   @Override
   protected void onDestroy() {
-    // Builds a UserEvent with code 5 and the current uid and passes it to the default EventBus's
-    // d.
+    // Builds a UserEvent with code 5 and the current uid and posts it on the default EventBus.
     PBUser user = UserSession.getInstance().getUser();
     UserEvent event = new UserEvent(5,
         user.uid);
-    EventBus.getDefault().d(event);
+    EventBus.getDefault().post(event);
     super.onDestroy();
 
   }

@@ -79,8 +79,8 @@ public class NoticeListActivity extends BaseActivity implements Handler.Callback
         mActionHeadRightBtn.setText(R.string.sys_msg_read_all);
         mMessageListView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerViewItemDecoration itemDecoration = new RecyclerViewItemDecoration(RecyclerViewItemDecoration.DividerType.List, getResources().getDimensionPixelSize(R.dimen.dimen_1dp));
-        itemDecoration.setDividerColor(android.support.v4.content.b.e.b(getResources(), R.color.home_navigation_divider_color, getTheme()));
-        mMessageListView.a(itemDecoration);
+        itemDecoration.setDividerColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.home_navigation_divider_color, getTheme()));
+        mMessageListView.addItemDecoration(itemDecoration);
         adapter = new MessageListAdapter(this, this);
         mMessageListView.setAdapter(adapter);
         // Refresh restarts at page 1 and turns load-more back on, since an empty page turns it

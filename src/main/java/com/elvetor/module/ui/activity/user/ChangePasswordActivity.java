@@ -140,7 +140,7 @@ public class ChangePasswordActivity extends BaseActivity implements Handler.Call
       }
       // The event is posted from the callback, before the handler receives MSG_SUCCESS.
       UserEvent event = new UserEvent(2, userId);
-      EventBus.getDefault().d(event);
+      EventBus.getDefault().post(event);
       handler.sendEmpty(MSG_SUCCESS);
     }
 

@@ -151,10 +151,10 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
             // set value to views
             // load user avatar
             Picasso.with(this).load(user.avatarURL)
-                    .a(R.mipmap.user_icon_avatar)
-                    .b(R.mipmap.user_icon_avatar)
-                    .b()
-                    .a(mAvatarImg);
+                    .placeholder(R.mipmap.user_icon_avatar)
+                    .error(R.mipmap.user_icon_avatar)
+                    .noFade()
+                    .into(mAvatarImg);
 
             // id and phone
             mIdText.setText(user.uid + "");
@@ -654,10 +654,10 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
                     // from there rather than from `user`.
                     user = UserSession.getInstance().getUser();
                     Picasso.with(this).load(user.avatarURL)
-                            .a(R.mipmap.user_icon_avatar)
-                            .b(R.mipmap.user_icon_avatar)
-                            .b()
-                            .a(mAvatarImg);
+                            .placeholder(R.mipmap.user_icon_avatar)
+                            .error(R.mipmap.user_icon_avatar)
+                            .noFade()
+                            .into(mAvatarImg);
                     break;
                 }
             }
@@ -694,7 +694,7 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
                     int option = 5;
                     int uid = userInfo.user.uid;
                     UserEvent event = new UserEvent(option, uid);
-                    EventBus.getDefault().d(event);
+                    EventBus.getDefault().post(event);
 
                     // show success message
                     handler.dispatchEmpty(MSG_INFO_SAVED);

@@ -90,7 +90,7 @@ public class UserAvatarActivity extends BaseActivity implements Handler.Callback
 
         Context applicationContext = getApplicationContext();
         PBUser user = UserSession.getInstance().getUser();
-        Picasso.with(applicationContext).load(user.avatarURL).a(R.mipmap.user_icon_avatar).b(R.mipmap.user_icon_avatar).b()
+        Picasso.with(applicationContext).load(user.avatarURL).placeholder(R.mipmap.user_icon_avatar).error(R.mipmap.user_icon_avatar).noFade()
                 .into(mUserAvatarImg);
 
         // Prefer the external cache directory, fall back to the internal one
@@ -334,7 +334,7 @@ public class UserAvatarActivity extends BaseActivity implements Handler.Callback
 
             // The event is posted even when no URL came back.
             UserEvent event = new UserEvent(16, user.uid);
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
 
             handler.sendEmptyMessage(MSG_UPDATE_SUCCESS);
         }

@@ -140,14 +140,14 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
         unbinder = ButterKnife.bind(this, rootView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mArticleListView.setLayoutManager(layoutManager);
         RecyclerViewItemDecoration decoration = new RecyclerViewItemDecoration(
                 RecyclerViewItemDecoration.DividerType.List,
                 getResources().getDimensionPixelSize(R.dimen.dimen_1dp));
-        decoration.setDividerColor(android.support.v4.content.b.e.b(getResources(),
+        decoration.setDividerColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(),
                 R.color.home_navigation_divider_color, getActivity().getTheme()));
-        mArticleListView.a(decoration);
+        mArticleListView.addItemDecoration(decoration);
         // The offsets in showLoadError and onLoadMore assume the header adapter counts one extra
         // item on page 0.
         if (pageIndex == 0) {
@@ -438,7 +438,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
                 mPullRefreshLayout.startRefresh();
             }
             if (event.pageIndex == pageIndex) {
-                mArticleListView.a(0);
+                mArticleListView.scrollToPosition(0);
             }
         }
     }

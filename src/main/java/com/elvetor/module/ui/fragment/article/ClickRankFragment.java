@@ -65,7 +65,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
         unbinder = ButterKnife.bind(this, rootView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRankLikeRv.setLayoutManager(layoutManager);
 
         adapter = new ArticleRankAdapter(getContext());

@@ -286,7 +286,7 @@ public class CashAdvanceFragment extends BaseFragment implements Handler.Callbac
                 // A null didBindingPhone counts as not bound.
                 if(user.didBindingPhone == null || !user.didBindingPhone){
                     MenuEvent menuEvent = new MenuEvent(3);
-                    EventBus.getDefault().d(menuEvent);
+                    EventBus.getDefault().post(menuEvent);
                     return;
                 }
 
@@ -451,7 +451,7 @@ public class CashAdvanceFragment extends BaseFragment implements Handler.Callbac
 
                     int uid = user.uid;
                     UserEvent event = new UserEvent(6, uid);
-                    EventBus.getDefault().d(event);
+                    EventBus.getDefault().post(event);
                     // The success text goes through MSG_ERROR, which simply shows msg.obj as a
                     // toast.
                     handler.sendObject(MSG_ERROR, getString(R.string.cash_record_statu_success));

@@ -62,7 +62,7 @@ public class CashRecordFragment extends BaseFragment implements Handler.Callback
         unbinder = ButterKnife.bind(this, rootView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recordAdapter = new CashRecordAdapter(getActivity());
         recyclerView.setAdapter(recordAdapter);
