@@ -51,7 +51,7 @@ public class YCBApplication extends Application {
         AppInitializer.init(this);
         AppBootstrap.start();
 
-        MobclickAgent.e(false);
-        MobclickAgent.d(false);
+        MobclickAgent.setDebugMode(false);
+        MobclickAgent.openActivityDurationTrack(false);
     }
 }

@@ -79,12 +79,12 @@ public class PushBroadcastReceiver extends XGPushBaseReceiver {
                             intent = new Intent(context, MainActivity.class);
                         }
                     } else if ("HongbaoRemind".equalsIgnoreCase(type)) { // 红包提醒，打开红包
-                        if (!AppState.envelopesVisible) {
+                        if (!AppState.active) {
                             intent = new Intent(context, MainActivity.class);
                             intent.putExtra(OPEN_ENVELOPES_KEY, true);
                         }
                     } else if ("CashSuccess".equalsIgnoreCase(type)) {   // 提现到账，打开提现记录
-                        if (!AppState.cashRecordVisible) {
+                        if (!AppState.isCashPageShowing) {
                             intent = new Intent(context, MainActivity.class);
                             intent.putExtra(OPEN_CASH_RECORD_KEY, true);
                         }

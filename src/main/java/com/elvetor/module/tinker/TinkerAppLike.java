@@ -44,8 +44,8 @@ public class TinkerAppLike extends DefaultApplicationLike {
         AppSetup.init(getApplication());
         ContextInitializer.init(base);
         StartupTasks.run();
-        MobclickAgent.e(false);
-        MobclickAgent.d(false);
+        MobclickAgent.setDebugMode(false);
+        MobclickAgent.openActivityDurationTrack(false);
         // Patch installation runs after AppSetup, ContextInitializer, StartupTasks and the two
         // MobclickAgent calls, so it comes last in startup.
         TinkerInstaller.install(this);

@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
      */
     private boolean ensureLoggedIn() {
         boolean hasLoggedIn = true;
-        if (UserSession.getInstance().getLoginUser() == null) {
+        if (UserSession.getInstance().getUser() == null) {
             hasLoggedIn = false;
             final Context context = getApplicationContext();
             ToastHelper.getInstance().showToast(context, context.getString(R.string.not_login_tips));

@@ -588,7 +588,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 PBUser pbUser = (PBUser) msg.obj;
                 UserSession userSession = UserSession.getInstance();
                 // The session keeps its current token; only the user data is replaced.
-                userSession.updateUser(pbUser, userSession.getToken());
+                userSession.saveUser(pbUser, userSession.getToken());
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
                 }

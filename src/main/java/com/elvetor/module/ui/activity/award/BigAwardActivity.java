@@ -400,13 +400,13 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
 
     /**
      * Without round info or user info the button reads "join", and it is enabled only when
-     * getAccount() returns null.
+     * getUser() returns null.
      */
     private void updateActionButton() {
         if (info == null || userInfo == null) {
             mActionBtn.setText(R.string.big_award_join);
             UserSession userSession = UserSession.getInstance();
-            if (userSession.getAccount() == null) {
+            if (userSession.getUser() == null) {
                 mActionBtn.setEnabled(true);
             } else {
                 mActionBtn.setEnabled(false);

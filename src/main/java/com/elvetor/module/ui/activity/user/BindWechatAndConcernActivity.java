@@ -76,7 +76,7 @@ public class BindWechatAndConcernActivity extends BaseActivity implements Handle
     switch (v.getId()) {
       case R.id.help1:
         // Without a view config the help link does nothing and shows no toast.
-        PBViewConfig viewConfig = UserSession.getInstance().getGlobalConfig().viewConfig;
+        PBViewConfig viewConfig = UserSession.getInstance().getConfig().viewConfig;
         if (viewConfig != null) {
           Intent intent = new Intent(this, BrowserActivity.class);
           intent.putExtra("title", "auto");
@@ -95,7 +95,7 @@ public class BindWechatAndConcernActivity extends BaseActivity implements Handle
         }
         break;
       case R.id.help2:
-        viewConfig = UserSession.getInstance().getGlobalConfig().viewConfig;
+        viewConfig = UserSession.getInstance().getConfig().viewConfig;
         if (viewConfig != null) {
           Intent intent = new Intent(this, BrowserActivity.class);
           intent.putExtra("title", "auto");

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elvetor.module.base.ToastHelper;
-import com.elvetor.module.base.UiHandler;
+import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.event.UserEvent;
 import com.elvetor.module.data.protobuf.user.PBUser;
@@ -75,7 +75,7 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
     private int inviteCode;
     private ProgressDialog progressDialog;
 
-    private UiHandler uiHandler = new UiHandler(this);
+    private MessageHandler uiHandler = new MessageHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elvetor.module.base.ToastHelper;
-import com.elvetor.module.base.UiHandler;
+import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.request.UserRequest;
 import com.elvetor.module.ui.activity.user.helper.VerifyCodeTimer;
@@ -43,7 +43,7 @@ public class ResetPasswordActivity extends BaseActivity implements Handler.Callb
 
     private VerifyCodeTimer verifyTimer;
 
-    private UiHandler uiHandler = new UiHandler(this);
+    private MessageHandler uiHandler = new MessageHandler(this);
 
     private ProgressDialog progressDialog;
 

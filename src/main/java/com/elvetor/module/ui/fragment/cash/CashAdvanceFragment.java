@@ -30,7 +30,7 @@ import com.elvetor.module.network.request.CashMessagesRequest;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;
 import com.elvetor.module.base.MessageHandler;
-import com.elvetor.module.utils.NetworkUtils;
+import com.elvetor.module.util.NetworkUtils;
 import com.elvetor.module.data.protobuf.income.PBUserBalance;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.data.event.MenuEvent;

@@ -1,0 +1,78 @@
+package com.elvetor.module.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import java.util.UUID;
+
+/**
+ * Shows toasts, reads strings for code that has no context at hand, and names this device.
+ */
+public class ToastHelper {
+
+    private static final ToastHelper INSTANCE = new ToastHelper();
+
+    private String deviceId;
+
+    public static ToastHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public static String getString(int resId) {
+        return AppState.appContext.getString(resId);
+    }
+
+    public void show(Context context, String message) {
+        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(Context context, String message) {
+        show(context, message);
+    }
+
+    public void showShortToast(Context context, String message) {
+        show(context, message);
+    }
+
+    public void showMessage(Context context, String message) {
+        show(context, message);
+    }
+
+    public void showError(Context context, String message) {
+        show(context, message);
+    }
+
+    public void showErrorToast(Context context, String message) {
+        show(context, message);
+    }
+
+    public void showTip(Activity activity, String message) {
+        show(activity, message);
+    }
+
+    public void showLong(Context context, String message) {
+        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * The system's Android id, or an id made once and kept when the system gives none.
+     */
+    public synchronized String getDeviceId(Context context) {
+        if (deviceId == null) {
+            deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            if (TextUtils.isEmpty(deviceId)) {
+                SharedPreferences prefs = context.getSharedPreferences("device", Context.MODE_PRIVATE);
+                deviceId = prefs.getString("id", null);
+                if (deviceId == null) {
+                    deviceId = UUID.randomUUID().toString();
+                    prefs.edit().putString("id", deviceId).apply();
+                }
+            }
+        }
+        return deviceId;
+    }
+}

@@ -1,0 +1,85 @@
+package stubserver;
+
+import com.elvetor.module.data.protobuf.global.PBConfig;
+import com.elvetor.module.data.protobuf.user.PBUserTokenParams;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Part of the server stand-in: what the server knows, kept in memory and seeded from the data
+ * file: the config, the users and their sessions, and each area's own sections.
+ */
+public class StubData {
+    /** The data file as read; each area takes its section from it. */
+    public final JsonObject seed;
+    public final PBConfig config;
+    public final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private int nextUid = 10000;
+
+    public StubData(JsonObject seed) {
+        this.seed = seed;
+        this.config = Json.toMessage(seed.get("config"), PBConfig.class);
+        Gson gson = new Gson();
+        if (seed.has("users")) {
+            for (JsonElement element : seed.getAsJsonArray("users")) {
+                User user = gson.fromJson(element, User.class);
+                users.put(user.uid, user);
+                nextUid = Math.max(nextUid, user.uid + 1);
+            }
+        }
+    }
+
+    public static StubData load(Path file, String serverUrl) throws IOException {
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        return new StubData(new JsonParser().parse(text.replace("${server}/", serverUrl)).getAsJsonObject());
+    }
+
+    public User newUser() {
+        User user = new User();
+        user.uid = nextUid++;
+        users.put(user.uid, user);
+        return user;
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a session for the user and returns its token. */
+    public String login(User user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.uid);
+        return token;
+    }
+
+    /** The user whose session the token is; a token the server doesn't know is refused. */
+    public User user(PBUserTokenParams login) {
+        Integer uid = login == null ? null : tokens.get(login.token);
+        if (uid == null || !uid.equals(login.uid)) {
+            throw new StubServer.Refusal(-4001, "登录已过期，请重新登录");
+        }
+        return users.get(uid);
+    }
+
+    /** Ends every session of the user. */
+    public void logoutEverywhere(User user) {
+        tokens.values().removeIf(uid -> uid == user.uid);
+    }
+}
