@@ -6,6 +6,7 @@ import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.data.protobuf.base.PBBaseParams;
 import com.elvetor.module.data.protobuf.base.PBBaseResponse;
+import com.elvetor.module.data.protobuf.user.PBUserTokenParams;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.util.AppUtils;
 import com.squareup.wire.Message;
@@ -115,6 +116,11 @@ public class HttpClient {
             }
         });
         return id;
+    }
+
+    /** The logged-in user's id and token, which the calls that act for the user send. */
+    public static PBUserTokenParams tokenParams(int uid, String token) {
+        return new PBUserTokenParams.Builder().uid(uid).token(token).build();
     }
 
     /** Drops a call that is still running; its callback is not called. */

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.baidu.mobads.BaiduManager;
 import com.baidu.mobads.production.BaiduXAdSDKContext;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.api.request.ArticleApi;
+import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.PushManager;

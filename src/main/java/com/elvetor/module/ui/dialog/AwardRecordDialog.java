@@ -20,7 +20,7 @@ import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.protobuf.big_award.PBBigAwardInfo;
 import com.elvetor.module.data.protobuf.big_award.PBBigAwardUserInfo;
 import com.elvetor.module.data.protobuf.user.PBUser;
-import com.elvetor.module.net.api.ApiClient;
+import com.elvetor.module.network.api.ApiClient;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.ui.base.BaseDialog;
 import com.elvetor.ycb.R;

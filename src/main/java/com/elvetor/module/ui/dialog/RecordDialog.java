@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.net.request.AwardRequest;
+import com.elvetor.module.network.api.ApiClient;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;
@@ -131,7 +131,7 @@ public class RecordDialog extends BaseDialogFragment implements Handler.Callback
         PBUser loginInfo = session.getUser();
         // When no one is logged in, nothing is fetched and only the not-joined text is shown.
         if (loginInfo != null) {
-            AwardRequest request = new AwardRequest();
+            ApiClient request = new ApiClient();
             //获取
             request.getUserAwardInfo(loginInfo.uid.intValue(),
                     session.getToken(),

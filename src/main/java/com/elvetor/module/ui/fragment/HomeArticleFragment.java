@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.elvetor.module.database.dao.ArticleClassificationStore;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.network.api.ArticleApi;
+import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.data.event.ArticleMoreEvent;

@@ -32,7 +32,7 @@ import com.baidu.mobad.feeds.NativeResponse;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.network.request.CashMessagesRequest;
 import com.elvetor.module.network.request.HomeInfoRequest;
-import com.elvetor.module.network.request.UserApi;
+import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.paginate.Paginate;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.network.request.ArticleApi;
+import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.baidu.mobad.feeds.NativeResponse;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.network.api.EnvelopeApi;
+import com.elvetor.module.network.api.EnvelopesApi;
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.AdRefreshTimer;
 import com.elvetor.module.base.MessageHandler;
@@ -169,7 +169,7 @@ public class EnvelopesGroupActivity extends BaseActivity
 
     private String token;
 
-    private EnvelopeApi api;
+    private EnvelopesApi api;
 
     /**
      * 进入红包群的结果
@@ -208,7 +208,7 @@ public class EnvelopesGroupActivity extends BaseActivity
         // Guards the check-and-set of requesting in the click handlers, so a second tap during a
         // request is ignored.
         this.lock = new ReentrantLock(false);
-        this.api = new EnvelopeApi();
+        this.api = new EnvelopesApi();
         UserSession session = UserSession.getInstance();
         this.user = session.getUser();
         this.token = session.getToken();

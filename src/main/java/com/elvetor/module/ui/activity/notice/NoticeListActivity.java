@@ -17,7 +17,7 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.elvetor.module.db.dao.MessageDao;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.net.request.HomeInfoRequest;
+import com.elvetor.module.network.request.HomeInfoRequest;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.data.bean.db.MessageRecord;

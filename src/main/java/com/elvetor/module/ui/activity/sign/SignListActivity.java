@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.api.request.CashMessagesRequest;
+import com.elvetor.module.network.request.CashMessagesRequest;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;

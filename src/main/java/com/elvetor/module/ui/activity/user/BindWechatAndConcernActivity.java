@@ -21,7 +21,7 @@ import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.protobuf.global.PBViewConfig;
 import com.elvetor.module.data.protobuf.user.PBUser;
-import com.elvetor.module.network.api.UserApi;
+import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.social.ActivityResultDispatcher;
 import com.elvetor.module.social.ActivityResultDispatcher.AuthCallback;

@@ -26,7 +26,7 @@ import com.elvetor.module.data.event.UserEvent;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.data.protobuf.user.PBUserLoginResponse;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.net.request.UserRequest;
+import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.social.WechatLogin;
 import com.elvetor.module.ui.activity.BrowserActivity;
 import com.elvetor.module.ui.activity.user.helper.VerifyCodeTimer;
@@ -257,7 +257,7 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
                     }
 
                     showProgress(getString(R.string.registing));
-                    new UserRequest().register(phoneNumber, password, verifyCode, inviteCode, new RegisterCallback());
+                    new UserApi().register(phoneNumber, password, verifyCode, inviteCode, new RegisterCallback());
                     break;
             }
         }
@@ -273,7 +273,7 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
         public void onWxSuccess(String openId, String unionId, String accessToken) {
             uiHandler.send( MSG_BIND_WX, getString(R.string.registing));
             // Its outcome arrives in RegisterCallback, the same as plain registration.
-            new UserRequest().registerWithWechat(phoneNumber, password, verifyCode, inviteCode,
+            new UserApi().registerWithWechat(phoneNumber, password, verifyCode, inviteCode,
                     openId, unionId, accessToken, new RegisterCallback());
         }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.net.request.UserRequest;
+import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.ui.activity.user.helper.VerifyCodeTimer;
 import com.elvetor.module.ui.base.BaseActivity;
 import com.elvetor.module.util.NetworkUtils;
@@ -128,7 +128,7 @@ public class ResetPasswordActivity extends BaseActivity implements Handler.Callb
                 progressDialog.setTitle(getString(com.edmodo.cropper.R.string.app_name));
                 progressDialog.setMessage(getString(R.string.reseting_password_tip));
                 progressDialog.show();
-                new UserRequest().resetPassword(phoneNumber, pwd, verifyCode, new ResetCallback());
+                new UserApi().resetPassword(phoneNumber, pwd, verifyCode, new ResetCallback());
                 break;
             case R.id.send_verify_code_btn:
             case R.id.resend_ver_code_btn:

@@ -30,7 +30,7 @@ import com.elvetor.module.data.protobuf.article.PBArticleList;
 import com.elvetor.module.data.protobuf.global.PBAdConfig;
 import com.elvetor.module.data.protobuf.global.PBConfig;
 import com.elvetor.module.db.dao.ArticleCacheDao;
-import com.elvetor.module.network.api.ArticleApi;
+import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.statistics.StatisticsHelper;
 import com.elvetor.module.ui.activity.article.ArticleDetailActivity;

@@ -17,7 +17,7 @@ import com.elvetor.module.base.DataCache;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.data.protobuf.article.PBArticle;
 import com.elvetor.module.data.protobuf.article.PBArticleList;
-import com.elvetor.module.network.api.ArticleApi;
+import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.ui.activity.article.ArticleDetailActivity;
 import com.elvetor.module.ui.adapter.article.ArticleRankAdapter;
