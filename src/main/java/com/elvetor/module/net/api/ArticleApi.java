@@ -1,7 +1,8 @@
 package com.elvetor.module.net.api;
 
 /**
- * The article calls of the app's server. Each call runs through HttpClient and answers on its callback.
+ * The article calls of the app's server.
+ * Each call runs through HttpClient and answers on its callback.
  */
 public class ArticleApi {
 }

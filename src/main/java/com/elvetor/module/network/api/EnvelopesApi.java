@@ -1,7 +1,8 @@
 package com.elvetor.module.network.api;
 
 /**
- * The red envelope calls of the app's server. Each call runs through HttpClient and answers on its callback.
+ * The red envelope calls of the app's server.
+ * Each call runs through HttpClient and answers on its callback.
  */
 public class EnvelopesApi {
 }

@@ -1,7 +1,8 @@
 package com.elvetor.module.network.request;
 
 /**
- * The income, sign-in and cash calls of the app's server. Each call runs through HttpClient and answers on its callback.
+ * The income, sign-in and cash calls of the app's server.
+ * Each call runs through HttpClient and answers on its callback.
  */
 public class CashMessagesRequest {
 }

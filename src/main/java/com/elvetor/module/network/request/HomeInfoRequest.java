@@ -1,7 +1,8 @@
 package com.elvetor.module.network.request;
 
 /**
- * The home tab's calls of the app's server: the home info and the notices. Each call runs through HttpClient and answers on its callback.
+ * The home tab's calls of the app's server: the home info and the notices.
+ * Each call runs through HttpClient and answers on its callback.
  */
 public class HomeInfoRequest {
 }
