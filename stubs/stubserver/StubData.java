@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the server stand-in: what the server knows, kept in memory and seeded from the data
@@ -25,6 +26,8 @@ public class StubData {
     public final JsonObject seed;
     public final PBConfig config;
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** How often the app reported each statistics action. */
+    public final Map<Integer, Integer> actionCounts = new ConcurrentHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUid = 10000;
 

@@ -33,6 +33,11 @@ public class StubServer {
         Message<?, ?> handle(Call call) throws IOException;
     }
 
+    /** A path whose body is not a PBBaseParams; it answers with the bytes it returns. */
+    public interface RawRoute {
+        byte[] handle(byte[] body) throws IOException;
+    }
+
     /** Thrown by a route to refuse a call with the server's code and message. */
     public static class Refusal extends RuntimeException {
         public final int code;
@@ -59,6 +64,7 @@ public class StubServer {
     public final StubData data;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, RawRoute> rawRoutes = new HashMap<>();
 
     /** Binds the port (0 for a free one) and loads the data file, where ${server} stands for this server's URL. */
     public StubServer(Path dataFile, int port) throws IOException {
@@ -67,6 +73,7 @@ public class StubServer {
         data = StubData.load(dataFile, url());
         ConfigRoutes.register(this);
         UserRoutes.register(this);
+        StatisticsRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */
@@ -91,7 +98,20 @@ public class StubServer {
         routes.put(path, route);
     }
 
+    public void rawRoute(String path, RawRoute route) {
+        rawRoutes.put(path, route);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        RawRoute raw = rawRoutes.get(exchange.getRequestURI().getPath().substring(1));
+        if (raw != null) {
+            byte[] body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = raw.handle(readAll(in));
+            }
+            send(exchange, body);
+            return;
+        }
         PBBaseResponse answer;
         try (InputStream in = exchange.getRequestBody()) {
             Call call = new Call(PBBaseParams.ADAPTER.decode(readAll(in)));
@@ -106,7 +126,10 @@ public class StubServer {
         } catch (IOException | RuntimeException e) {
             answer = new PBBaseResponse(-1, "请求数据有误: " + e.getMessage(), null);
         }
-        byte[] body = answer.encode();
+        send(exchange, answer.encode());
+    }
+
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -118,6 +118,15 @@ public class HttpClient {
         return id;
     }
 
+    /** Posts a body that is not wrapped in PBBaseParams, and hands the raw answer on. */
+    public void postRaw(String path, byte[] body, Callback callback) {
+        Request request = new Request.Builder()
+                .url(baseUrl + path)
+                .post(RequestBody.create(PROTOBUF, body))
+                .build();
+        client.newCall(request).enqueue(callback);
+    }
+
     /** The logged-in user's id and token, which the calls that act for the user send. */
     public static PBUserTokenParams tokenParams(int uid, String token) {
         return new PBUserTokenParams.Builder().uid(uid).token(token).build();

@@ -6,12 +6,15 @@ import android.util.AttributeSet;
 import com.elvetor.ycb.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.header.MaterialHeader;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 
 public class PullRefreshLayout extends PtrFrameLayout {
 
     /**
-     * headerMoved becomes true on every call to a(...) and stays true until resetHeaderMoved().
+     * headerMoved becomes true on every position change and stays true until resetHeaderMoved().
      */
     public boolean getHeaderMoved() {
         return headerMoved;
@@ -22,9 +25,9 @@ public class PullRefreshLayout extends PtrFrameLayout {
     private boolean headerMoved;
 
     @Override
-    public void a(boolean isUnderTouch, int moveOffset) {
+    protected void onPositionChange(boolean isUnderTouch, byte status, PtrIndicator indicator) {
         this.headerMoved = true;
-        super.a(isUnderTouch, moveOffset);
+        super.onPositionChange(isUnderTouch, status, indicator);
     }
 
     public PullRefreshLayout(Context context){
@@ -47,11 +50,11 @@ public class PullRefreshLayout extends PtrFrameLayout {
         final int[] colors=getResources().getIntArray(R.array.google_colors);
         header.setColorSchemeColors(colors);
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
-        header.setPadding(0, in.srain.cube.views.ptr.b.b.a(10.0F), 0, in.srain.cube.views.ptr.b.b.a(10.0F));
+        header.setPadding(0, PtrLocalDisplay.dp2px(10.0F), 0, PtrLocalDisplay.dp2px(10.0F));
         header.setPtrFrameLayout(this);
 
         this.setHeaderView(header);
-        this.a(header);
+        this.addPtrUIHandler(header);
         // Durations are in milliseconds. The header must be pulled past 1.2 times its height to
         // refresh. setPullToRefresh(false) starts the refresh on release rather than mid-pull.
         this.setLoadingMinTime(500);
@@ -64,7 +67,7 @@ public class PullRefreshLayout extends PtrFrameLayout {
         this.setLoadingMinTime(500);
     }
 
-    public void setHandler(in.srain.cube.views.ptr.c p) {
+    public void setHandler(PtrHandler p) {
         this.setPtrHandler(p);
     }
 }

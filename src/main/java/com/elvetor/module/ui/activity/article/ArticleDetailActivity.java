@@ -485,13 +485,13 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
             dialog.setOnButtonClickListener(new FlexibleDialog.OnButtonClickListener() {
                 // do not login
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     shareToTarget(shareType);
                 }
 
                 // go login
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     pendingShareTarget = shareType;
                     Intent intent = new Intent(ArticleDetailActivity.this, LoginActivity.class);
                     startActivityForResult(intent, 1);

@@ -32,7 +32,7 @@ import com.elvetor.module.data.protobuf.global.PBConfig;
 import com.elvetor.module.db.dao.ArticleCacheDao;
 import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.statistics.StatisticsHelper;
+import com.elvetor.module.statistics.StatisticsReporter;
 import com.elvetor.module.ui.activity.article.ArticleDetailActivity;
 import com.elvetor.module.ui.adapter.article.ArticleListAdapter;
 import com.elvetor.module.ui.adapter.article.HeaderArticleListAdapter;
@@ -172,9 +172,9 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
                 // Only pulls made by hand are reported to statistics. The auto-refresh flag is
                 // cleared right after, so the next pull counts.
                 if (!mPullRefreshLayout.isAutoRefresh()) {
-                    StatisticsHelper.onEvent(44, 4);
+                    StatisticsReporter.onEvent(44, 4);
                 }
-                mPullRefreshLayout.resetAutoRefresh();
+                mPullRefreshLayout.resetHeaderMoved();
                 // When the cache holds articles, this refresh ends on them without a network
                 // request. An empty or undecodable cache falls through to requestArticles(0).
                 if (!cacheLoaded) {
@@ -198,7 +198,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
             @Override
             public void run() {
                 if (mPullRefreshLayout != null) {
-                    mPullRefreshLayout.startRefresh();
+                    mPullRefreshLayout.autoRefresh();
                 }
             }
         }, 100);
@@ -221,7 +221,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
         }
         destroyed.set(true);
         paginator.unbind();
-        mPullRefreshLayout.finishRefresh();
+        mPullRefreshLayout.refreshComplete();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -336,7 +336,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
                                 }
                             }).start();
                         }
-                        mPullRefreshLayout.finishRefresh();
+                        mPullRefreshLayout.refreshComplete();
                         UserSession session = UserSession.getInstance();
                         // The flag is cleared before posting, so the load event goes out once.
                         // onRefreshEvent here ignores TYPE_LOAD, so this cannot start another
@@ -435,7 +435,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
         // only on the page whose index matches the event.
         if (ArticleMoreEvent.TYPE_REFRESH == event.getType()) {
             if (mPullRefreshLayout != null) {
-                mPullRefreshLayout.startRefresh();
+                mPullRefreshLayout.autoRefresh();
             }
             if (event.pageIndex == pageIndex) {
                 mArticleListView.scrollToPosition(0);
@@ -523,7 +523,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
                             if (!destroyed.get()) {
                                 mLoadingDataImg.setVisibility(View.GONE);
                                 mPullRefreshLayout.setVisibility(View.VISIBLE);
-                                mPullRefreshLayout.finishRefresh();
+                                mPullRefreshLayout.refreshComplete();
                             }
                         }
                     });

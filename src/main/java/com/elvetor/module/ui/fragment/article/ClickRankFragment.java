@@ -120,7 +120,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
         mRankPullRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mRankPullRefreshLayout.startRefresh();
+                mRankPullRefreshLayout.autoRefresh();
             }
         }, 100);
     }
@@ -143,7 +143,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
                 public void run() {
                     if (!destroyed.get()) {
 
-                        mRankPullRefreshLayout.finishRefresh();
+                        mRankPullRefreshLayout.refreshComplete();
                         if (articles.size() > 0) {
                             adapter.setArticles(articles);
                         }
@@ -184,7 +184,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
                     @Override
                     public void run() {
                         if (!fragment.destroyed.get()) {
-                            fragment.mRankPullRefreshLayout.finishRefresh();
+                            fragment.mRankPullRefreshLayout.refreshComplete();
                             Context context = activity.getApplicationContext();
                             ToastHelper.getInstance().show(context,
                                     context.getString(R.string.get_rank_fail));
@@ -230,7 +230,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
                     @Override
                     public void run() {
                         if (!fragment.destroyed.get()) {
-                            fragment.mRankPullRefreshLayout.finishRefresh();
+                            fragment.mRankPullRefreshLayout.refreshComplete();
                             Context context=activity.getApplicationContext();
                             ToastHelper.getInstance().show(context, msg);
                         }
