@@ -122,7 +122,7 @@ public class SignResultDialog extends BaseDialog implements Handler.Callback {
         // There is no break, so after navigating, execution falls through to close_btn and the
         // dialog is dismissed too.
         ActionRouter actionRouter = new ActionRouter(getActivity(), null);
-        actionRouter.navigate(route.route.type, route.route.value);
+        actionRouter.route(route.route.type, route.route.value);
       case R.id.close_btn:
         dismiss();
 

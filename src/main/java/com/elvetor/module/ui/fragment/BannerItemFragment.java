@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvetor.module.data.protobuf.global.PBBanner;
-import com.elvetor.module.ui.router.ActionRouter;
+import com.elvetor.module.ui.helper.ActionRouter;
 import com.elvetor.module.ui.base.BaseFragment;
 import com.elvetor.ycb.R;
 import com.squareup.picasso.Picasso;

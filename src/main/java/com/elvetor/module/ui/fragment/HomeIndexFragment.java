@@ -259,7 +259,7 @@ public class HomeIndexFragment extends BaseFragment implements
         });
         // Only the top ad is requested here. The feed ad is requested after the article list is
         // shown, since it is inserted into that list.
-        mAdManager.loadAd(getString(R.string.bd_native_ad_id_1));
+        mAdManager.load(getString(R.string.bd_native_ad_id_1));
         new HomeInfoRequest().fetch(new HomeInfoCallback());
         new CashMessagesRequest().fetch(new CashMessagesCallback());
     }
@@ -579,7 +579,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 // isAdded guards the ad request, so a fragment that is no longer attached does not
                 // start it.
                 if (this.isAdded()) {
-                    mAdManager.loadAd(AppState.appContext.getString(R.string.bd_native_ad_id_7));
+                    mAdManager.load(AppState.appContext.getString(R.string.bd_native_ad_id_7));
                 }
                 break;
             case MSG_UNREAD_MESSAGES:

@@ -38,8 +38,8 @@ import com.elvetor.module.data.protobuf.envelopes.PBHongBaoNewConfig;
 import com.elvetor.module.data.protobuf.envelopes.PBReceiveHongBaoResponse;
 import com.elvetor.module.data.protobuf.envelopes.PBReceiveHongBaoResult;
 import com.elvetor.module.data.protobuf.user.PBUser;
-import com.elvetor.module.ui.ad.ActionRouter;
-import com.elvetor.module.ui.ad.NativeAdLoader;
+import com.elvetor.module.ui.helper.ActionRouter;
+import com.elvetor.module.ui.helper.NativeAdLoader;
 import com.elvetor.module.ui.activity.article.ArticleDetailActivity;
 import com.elvetor.module.ui.activity.envelopes.helper.EnvelopeAdController;
 import com.elvetor.module.ui.activity.envelopes.helper.EnvelopeAdListener;
@@ -359,7 +359,7 @@ public class EnvelopesGroupActivity extends BaseActivity
             this.adapter.setListeners(null, null);
         }
         if (nativeAdLoader != null) {
-            nativeAdLoader.release();
+            nativeAdLoader.destroy();
         }
         this.mPullRefreshLayout.refreshComplete();
         AppState.active = false;
@@ -738,7 +738,7 @@ public class EnvelopesGroupActivity extends BaseActivity
     public void loadNativeAd() {
         this.nativeAdLoader = new NativeAdLoader(this, new NativeAdLoader.NativeAdListener() {
             @Override
-            public void onAdsLoaded(String message, List<NativeResponse> ads) {
+            public void onAdLoaded(String message, List<NativeResponse> ads) {
                 // Results are dropped while paused or when empty. A single ad is shown once with
                 // no timer. Several ads rotate every 12 s (12 * 1000 ms).
                 if (!paused && ads != null && ads.size() != 0) {
@@ -752,7 +752,7 @@ public class EnvelopesGroupActivity extends BaseActivity
                 }
             }
         });
-        nativeAdLoader.loadAd(getString(R.string.bd_native_ad_id_2));
+        nativeAdLoader.load(getString(R.string.bd_native_ad_id_2));
     }
 
     @Override

@@ -196,7 +196,7 @@ public class EnvelopesReceiveActivity extends BaseActivity implements
     }
 
     @Override
-    public void showNextAd() {
+    public void onAdRefresh() {
         // Bound on the UI thread because bindAd touches views.
         runOnUiThread(new Runnable() {
             @Override

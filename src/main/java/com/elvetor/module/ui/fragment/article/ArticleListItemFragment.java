@@ -41,7 +41,7 @@ import com.elvetor.module.ui.customviews.LoadingItemCreator;
 import com.elvetor.module.ui.customviews.OnItemClickListener;
 import com.elvetor.module.ui.customviews.PullRefreshLayout;
 import com.elvetor.module.ui.customviews.RecyclerViewItemDecoration;
-import com.elvetor.module.ui.router.ActionRouter;
+import com.elvetor.module.ui.helper.ActionRouter;
 import com.elvetor.ycb.R;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
