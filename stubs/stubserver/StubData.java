@@ -25,6 +25,8 @@ public class StubData {
     public final JsonObject seed;
     public final PBConfig config;
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** The SMS code last texted to each phone; no SMS leaves the stand-in, so tests read it here. */
+    public final Map<String, String> verifyCodes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUid = 10000;
 

@@ -12,7 +12,14 @@ public class User {
     public String nickname = "";
     public int sex;
     public String avatarURL = "";
+    public String qrcodeURL = "";
+    public String inviteURL = "";
     public float balance;
+    /** The WeChat account bound to this user, null for none. */
+    public String openId;
+    public String unionId;
+    /** The uid of the user whose invite code this user registered with, 0 for none. */
+    public int inviter;
 
     public PBUser toPB() {
         return new PBUser.Builder()
@@ -21,7 +28,10 @@ public class User {
                 .sex(sex)
                 .avatarURL(avatarURL)
                 .level(0)
+                .qrcodeURL(qrcodeURL)
+                .inviteURL(inviteURL)
                 .balance(balance)
+                .didBindingWechat(unionId != null)
                 .didBindingPhone(phone != null)
                 .phone(phone)
                 .build();
