@@ -174,7 +174,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultDispatcher.dispatch(this, requestCode, resultCode, data);
+        ActivityResultDispatcher.handleActivityResult(this, requestCode, resultCode, data);
     }
 
     /**

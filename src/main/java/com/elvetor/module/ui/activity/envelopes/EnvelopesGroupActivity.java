@@ -25,7 +25,7 @@ import com.elvetor.module.base.AdRefreshTimer;
 import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;
-import com.elvetor.module.common.ActivityResultDispatcher;
+import com.elvetor.module.helper.ActivityResultDispatcher;
 import com.elvetor.module.util.NetworkUtils;
 import com.elvetor.module.data.event.UserEvent;
 import com.elvetor.module.data.protobuf.article.PBArticle;
@@ -370,7 +370,7 @@ public class EnvelopesGroupActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the shared dispatcher before the request-specific handling below.
-        ActivityResultDispatcher.dispatch(this, requestCode, resultCode, data);
+        ActivityResultDispatcher.handleActivityResult(this, requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
                 // Returning from the receive screen schedules the first list load. The flag stops

@@ -27,7 +27,7 @@ import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.data.protobuf.user.PBUserLoginResponse;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.api.UserApi;
-import com.elvetor.module.social.WechatLogin;
+import com.elvetor.module.helper.ActivityResultDispatcher;
 import com.elvetor.module.ui.activity.BrowserActivity;
 import com.elvetor.module.ui.activity.user.helper.VerifyCodeTimer;
 import com.elvetor.module.ui.base.BaseActivity;
@@ -243,9 +243,9 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.bind_wx_and_register:
-                    // Registration with WeChat starts only in onWxSuccess, once WeChat has
+                    // Registration with WeChat starts only in onAuthorized, once WeChat has
                     // returned credentials.
-                    new WechatLogin().login( RegisterPhoneNumberActivity.this, new BindWxCallback());
+                    new ActivityResultDispatcher().loginWithWechat( RegisterPhoneNumberActivity.this, new BindWxCallback());
                     break;
                 case R.id.only_register:
                     // The network is checked again because time may have passed since the action
@@ -263,14 +263,14 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
         }
     };
 
-    private class BindWxCallback implements WechatLogin.WechatLoginCallback {
+    private class BindWxCallback implements ActivityResultDispatcher.WechatLoginCallback {
         @Override
-        public void onWxStart() {
+        public void onStart() {
             showProgress(getString(R.string.bind_wx_wait));
         }
 
         @Override
-        public void onWxSuccess(String openId, String unionId, String accessToken) {
+        public void onAuthorized(String openId, String accessToken, String unionId) {
             uiHandler.send( MSG_BIND_WX, getString(R.string.registing));
             // Its outcome arrives in RegisterCallback, the same as plain registration.
             new UserApi().registerWithWechat(phoneNumber, password, verifyCode, inviteCode,
@@ -278,13 +278,13 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
         }
 
         @Override
-        public void onWxError(String auth_fail) {
+        public void onFailed(String auth_fail) {
             progressDialog.dismiss();
             ToastHelper.getInstance().showLong( RegisterPhoneNumberActivity.this, auth_fail);
         }
 
         @Override
-        public void onWxFinish() {
+        public void onCancel() {
             // Dropped so the next showProgress builds a fresh dialog.
             progressDialog.dismiss();
             progressDialog = null;
@@ -307,8 +307,8 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Passes the result to WechatLogin so its login flow can finish and reach BindWxCallback.
-        WechatLogin.handleActivityResult(this, requestCode, resultCode, data);
+        // Passes the result to the social SDK so its login flow can finish and reach BindWxCallback.
+        ActivityResultDispatcher.handleActivityResult(this, requestCode, resultCode, data);
     }
 
     private class RegisterCallback implements ApiCallback {

@@ -1,0 +1,9 @@
+package com.umeng.socialize.bean;
+
+/**
+ * Stand-in of the UMeng share SDK (com.umeng.umsdk:share-core, not served, not rebuilt): the
+ * platforms it signs in with.
+ */
+public enum SHARE_MEDIA {
+    WEIXIN
+}
