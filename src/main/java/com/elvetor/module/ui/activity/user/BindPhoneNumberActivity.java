@@ -25,7 +25,7 @@ import com.elvetor.module.data.protobuf.global.PBConfig;
 import com.elvetor.module.data.protobuf.global.PBViewConfig;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.ui.activity.BrowserActivity;
-import com.elvetor.module.ui.activity.user.helper.VerifyCodeCounter;
+import com.elvetor.module.ui.activity.user.helper.VerifyCodeTimer;
 import com.elvetor.module.ui.base.BaseActivity;
 import com.elvetor.ycb.R;
 
@@ -59,7 +59,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements Handler.Cal
      * Created on the first onResume. onPause() calls it without a null check, which relies on
      * onResume always coming first.
      */
-    private VerifyCodeCounter verifyCodeCounter;
+    private VerifyCodeTimer verifyCodeCounter;
     private ProgressDialog progressDialog;
 
     @Override
@@ -76,7 +76,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements Handler.Cal
             Context applicationContext = getApplicationContext();
             // The counter drives the send-code button; it is given the application context, not
             // the activity.
-            verifyCodeCounter = new VerifyCodeCounter(applicationContext, mSendVerifyCodeBtn, 3);
+            verifyCodeCounter = new VerifyCodeTimer(applicationContext, mSendVerifyCodeBtn, 3);
         } else {
             verifyCodeCounter.resume();
         }
