@@ -28,6 +28,8 @@ public class StubData {
     public final Map<Integer, User> users = new LinkedHashMap<>();
     /** How often the app reported each statistics action. */
     public final Map<Integer, Integer> actionCounts = new ConcurrentHashMap<>();
+    /** The SMS code last texted to each phone; no SMS leaves the stand-in, so tests read it here. */
+    public final Map<String, String> verifyCodes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUid = 10000;
 
