@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.UserSession;
+import com.elvetor.module.db.DatabaseHelper;
 import com.elvetor.module.network.HttpClient;
 
 /**
@@ -14,6 +15,7 @@ public class AppInitializer {
     public static void init(Application application) {
         AppState.init(application);
         UserSession.init(application);
+        DatabaseHelper.init(application);
         HttpClient.getInstance();
     }
 }

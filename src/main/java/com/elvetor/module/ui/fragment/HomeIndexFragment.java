@@ -47,7 +47,7 @@ import com.elvetor.module.data.protobuf.route.PBBannerType;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.data.protobuf.user.PBUserLoginResponse;
 import com.elvetor.module.data.bean.db.MessageRecord;
-import com.elvetor.module.database.dao.MessageDao;
+import com.elvetor.module.db.dao.MessageDao;
 import com.elvetor.module.data.event.ArticleMoreEvent;
 import com.elvetor.module.data.event.UserEvent;
 import com.elvetor.module.statistics.StatisticsReporter;
