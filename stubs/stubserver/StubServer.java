@@ -67,6 +67,7 @@ public class StubServer {
         data = StubData.load(dataFile, url());
         ConfigRoutes.register(this);
         UserRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */

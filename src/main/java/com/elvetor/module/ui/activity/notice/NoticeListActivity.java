@@ -146,7 +146,7 @@ public class NoticeListActivity extends BaseActivity implements Handler.Callback
         // Only a record that exists and is still unread is updated. The browser opens either way.
         MessageRecord read = MessageDao.find(readStatuses, pbMessage.idx);
         if (null != read && !read.isRead()) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
             read.setRead(true);
             readStatusStore.save(read);
         }
@@ -215,6 +215,7 @@ public class NoticeListActivity extends BaseActivity implements Handler.Callback
                             readStatusStore.save(new MessageRecord(message.idx, false));
                         }
                     }
+                    readStatuses = readStatusStore.loadAll();
                 }
                 uiHandler.sendMessage(MSG_LOAD_COMPLETE, count, 0);
             } catch (IOException e) {
