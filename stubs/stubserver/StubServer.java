@@ -75,6 +75,7 @@ public class StubServer {
         UserRoutes.register(this);
         StatisticsRoutes.register(this);
         AccountRoutes.register(this);
+        SignRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */

@@ -2,6 +2,9 @@ package stubserver;
 
 import com.elvetor.module.data.protobuf.user.PBUser;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Part of the server stand-in: one user account as the server keeps it.
  */
@@ -20,6 +23,8 @@ public class User {
     public String unionId;
     /** The uid of the user whose invite code this user registered with, 0 for none. */
     public int inviter;
+    /** The day (yyyy-MM-dd, the server's day) the user last signed each sign item in, by the item's idx. */
+    public final Map<Integer, String> signDays = new HashMap<>();
 
     public PBUser toPB() {
         return new PBUser.Builder()
