@@ -76,6 +76,7 @@ public class StubServer {
         StatisticsRoutes.register(this);
         AccountRoutes.register(this);
         NoticeRoutes.register(this);
+        SignRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */
