@@ -102,7 +102,7 @@ public final class AccountRoutes {
         data.verifyCodes.remove(phone);
     }
 
-    private static void requirePassword(String password) {
+    static void requirePassword(String password) {
         if (isEmpty(password)) {
             throw new StubServer.Refusal(-1008, "请输入密码");
         }

@@ -30,6 +30,8 @@ public class StubData {
     public final Map<Integer, Integer> actionCounts = new ConcurrentHashMap<>();
     /** The SMS code last texted to each phone; no SMS leaves the stand-in, so tests read it here. */
     public final Map<String, String> verifyCodes = new HashMap<>();
+    /** The avatar of a user who has not uploaded one. */
+    public String defaultAvatarURL = "";
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUid = 10000;
 
@@ -54,6 +56,7 @@ public class StubData {
     public User newUser() {
         User user = new User();
         user.uid = nextUid++;
+        user.avatarURL = defaultAvatarURL;
         users.put(user.uid, user);
         return user;
     }

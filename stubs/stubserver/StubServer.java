@@ -28,9 +28,9 @@ import okio.ByteString;
  */
 public class StubServer {
 
-    /** One path of the server. It returns the answer, or null for an answer without data. */
+    /** One path of the server. It returns the answer: a message, the data's own bytes, or null for no data. */
     public interface Route {
-        Message<?, ?> handle(Call call) throws IOException;
+        Object handle(Call call) throws IOException;
     }
 
     /** A path whose body is not a PBBaseParams; it answers with the bytes it returns. */
@@ -120,8 +120,9 @@ public class StubServer {
             if (route == null) {
                 throw new Refusal(-404, "没有这个接口");
             }
-            Message<?, ?> result = route.handle(call);
-            answer = new PBBaseResponse(0, "", result == null ? null : ByteString.of(result.encode()));
+            Object result = route.handle(call);
+            answer = new PBBaseResponse(0, "", result == null ? null : result instanceof byte[]
+                    ? ByteString.of((byte[]) result) : ByteString.of(((Message<?, ?>) result).encode()));
         } catch (Refusal refusal) {
             answer = new PBBaseResponse(refusal.code, refusal.getMessage(), null);
         } catch (IOException | RuntimeException e) {

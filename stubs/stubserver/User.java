@@ -20,6 +20,15 @@ public class User {
     public String unionId;
     /** The uid of the user whose invite code this user registered with, 0 for none. */
     public int inviter;
+    /** Whether the user follows the official WeChat account. */
+    public boolean followsWechat;
+    /** The profile; null for a field never filled. */
+    public String ageSection;
+    public String province;
+    public String city;
+    public String location;
+    public String industry;
+    public String income;
 
     public PBUser toPB() {
         return new PBUser.Builder()
@@ -32,6 +41,7 @@ public class User {
                 .inviteURL(inviteURL)
                 .balance(balance)
                 .didBindingWechat(unionId != null)
+                .didFollowWechat(followsWechat)
                 .didBindingPhone(phone != null)
                 .phone(phone)
                 .build();
