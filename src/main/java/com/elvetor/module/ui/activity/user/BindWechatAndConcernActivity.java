@@ -23,8 +23,8 @@ import com.elvetor.module.data.protobuf.global.PBViewConfig;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.social.ActivityResultDispatcher;
-import com.elvetor.module.social.ActivityResultDispatcher.AuthCallback;
+import com.elvetor.module.helper.ActivityResultDispatcher;
+import com.elvetor.module.helper.ActivityResultDispatcher.AuthCallback;
 import com.elvetor.module.ui.activity.BrowserActivity;
 import com.elvetor.module.ui.base.BaseActivity;
 import com.elvetor.module.util.ApkInstaller;
@@ -111,7 +111,7 @@ public class BindWechatAndConcernActivity extends BaseActivity implements Handle
         String token = userSession.getToken();
         UserApi userApi = new UserApi();
         showProgress(getString(R.string.checkout_bind_info));
-        userApi.fetchUser(user.uid, token, new ConcernCheckCallback());
+        userApi.getUserInfo(user.uid, token, new ConcernCheckCallback());
         break;
     }
   }
