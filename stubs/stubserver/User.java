@@ -25,6 +25,15 @@ public class User {
     public int inviter;
     /** The day (yyyy-MM-dd, the server's day) the user last signed each sign item in, by the item's idx. */
     public final Map<Integer, String> signDays = new HashMap<>();
+    /** Whether the user follows the official WeChat account. */
+    public boolean followsWechat;
+    /** The profile; null for a field never filled. */
+    public String ageSection;
+    public String province;
+    public String city;
+    public String location;
+    public String industry;
+    public String income;
 
     public PBUser toPB() {
         return new PBUser.Builder()
@@ -37,6 +46,7 @@ public class User {
                 .inviteURL(inviteURL)
                 .balance(balance)
                 .didBindingWechat(unionId != null)
+                .didFollowWechat(followsWechat)
                 .didBindingPhone(phone != null)
                 .phone(phone)
                 .build();
