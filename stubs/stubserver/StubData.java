@@ -25,6 +25,8 @@ public class StubData {
     /** The data file as read; each area takes its section from it. */
     public final JsonObject seed;
     public final PBConfig config;
+    /** The part of an invited user's mission income that the inviter is credited as well. */
+    public final float inviteShare;
     public final Map<Integer, User> users = new LinkedHashMap<>();
     /** How often the app reported each statistics action. */
     public final Map<Integer, Integer> actionCounts = new ConcurrentHashMap<>();
@@ -35,12 +37,39 @@ public class StubData {
         this.seed = seed;
         this.config = Json.toMessage(seed.get("config"), PBConfig.class);
         Gson gson = new Gson();
-        if (seed.has("users")) {
-            for (JsonElement element : seed.getAsJsonArray("users")) {
-                User user = gson.fromJson(element, User.class);
-                users.put(user.uid, user);
-                nextUid = Math.max(nextUid, user.uid + 1);
+        JsonObject income = seed.has("income") ? seed.getAsJsonObject("income") : new JsonObject();
+        for (JsonObject section : new JsonObject[] {seed, income}) {
+            if (section.has("users")) {
+                for (JsonElement element : section.getAsJsonArray("users")) {
+                    User user = gson.fromJson(element, User.class);
+                    users.put(user.uid, user);
+                    nextUid = Math.max(nextUid, user.uid + 1);
+                }
             }
+        }
+        inviteShare = income.has("inviteShare") ? income.get("inviteShare").getAsFloat() : 0;
+        if (income.has("credits")) {
+            for (JsonElement element : income.getAsJsonArray("credits")) {
+                JsonObject credit = element.getAsJsonObject();
+                credit(users.get(credit.get("uid").getAsInt()), credit.get("kind").getAsString(),
+                        credit.get("amount").getAsFloat(), credit.get("title").getAsString());
+            }
+        }
+    }
+
+    /**
+     * Credits the user an income of a kind of {@link Income}: raises the balance and keeps the
+     * record. A mission income of an invited user credits the inviter the invite share of it too.
+     */
+    public void credit(User user, String kind, float amount, String title) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        user.balance += amount;
+        user.incomes.add(new Income(kind, amount, title, now, 0));
+        User inviter = users.get(user.inviter);
+        if (inviter != null && !Income.INVITE.equals(kind) && inviteShare > 0) {
+            float share = amount * inviteShare;
+            inviter.balance += share;
+            inviter.incomes.add(new Income(Income.INVITE, share, "好友" + user.nickname + "贡献", now, user.uid));
         }
     }
 

@@ -74,6 +74,7 @@ public class StubServer {
         ConfigRoutes.register(this);
         UserRoutes.register(this);
         StatisticsRoutes.register(this);
+        IncomeRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */

@@ -2,6 +2,12 @@ package stubserver;
 
 import com.elvetor.module.data.protobuf.user.PBUser;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Part of the server stand-in: one user account as the server keeps it.
  */
@@ -12,7 +18,14 @@ public class User {
     public String nickname = "";
     public int sex;
     public String avatarURL = "";
+    public String qrcodeURL = "";
+    public String inviteURL = "";
     public float balance;
+    /** The WeChat account bound to this user, null for none. */
+    public String openId;
+    public String unionId;
+    /** The uid of the user whose invite code this user registered with, 0 for none. */
+    public int inviter;
 
     public PBUser toPB() {
         return new PBUser.Builder()
@@ -21,9 +34,54 @@ public class User {
                 .sex(sex)
                 .avatarURL(avatarURL)
                 .level(0)
+                .qrcodeURL(qrcodeURL)
+                .inviteURL(inviteURL)
                 .balance(balance)
+                .didBindingWechat(unionId != null)
                 .didBindingPhone(phone != null)
                 .phone(phone)
+                .dailyIncome(dailyIncome())
+                .missionIncome(missionIncome())
+                .inviteIncome(inviteIncome())
                 .build();
+    }
+
+    /** Every income credited to this user, oldest first; add them with {@link StubData#credit}. */
+    public final List<Income> incomes = new ArrayList<>();
+
+    public float missionIncome() {
+        float sum = 0;
+        for (Income income : incomes) {
+            if (income.isMission()) {
+                sum += income.amount;
+            }
+        }
+        return sum;
+    }
+
+    public float inviteIncome() {
+        float sum = 0;
+        for (Income income : incomes) {
+            if (!income.isMission()) {
+                sum += income.amount;
+            }
+        }
+        return sum;
+    }
+
+    /** All incomes credited since midnight. */
+    public float dailyIncome() {
+        float sum = 0;
+        for (Income income : incomes) {
+            if (day(income.time).equals(LocalDate.now())) {
+                sum += income.amount;
+            }
+        }
+        return sum;
+    }
+
+    /** The server's day of a time in seconds. */
+    static LocalDate day(int time) {
+        return Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 }
