@@ -1,8 +1,37 @@
 package com.elvetor.module.network.request;
 
+import com.elvetor.module.data.protobuf.income.PBGetIncomeRecordParams;
+import com.elvetor.module.network.HttpClient;
+import com.elvetor.module.network.callback.ApiCallback;
+
 /**
  * The income, sign-in and cash calls of the app's server.
  * Each call runs through HttpClient and answers on its callback.
  */
 public class CashMessagesRequest {
+
+    /** The incomeType of the mission incomes: reading, sign-in, envelopes. */
+    public static final int INCOME_MISSION = 0;
+    /** The incomeType of what the user's invited friends brought. */
+    public static final int INCOME_INVITE = 1;
+
+    /** Answers PBMissionIncomeRecordList. */
+    public void getMissionIncomeRecords(Integer uid, String token, ApiCallback callback) {
+        getIncomeRecords(uid, token, INCOME_MISSION, callback);
+    }
+
+    /** Answers PBInviteIncomeRecordList: one record for each invited friend. */
+    public void getInviteIncomeRecords(Integer uid, String token, ApiCallback callback) {
+        getIncomeRecords(uid, token, INCOME_INVITE, callback);
+    }
+
+    private void getIncomeRecords(Integer uid, String token, int incomeType, ApiCallback callback) {
+        HttpClient.getInstance().post("income/records", new PBGetIncomeRecordParams(
+                HttpClient.tokenParams(uid, token), incomeType), callback);
+    }
+
+    /** The income rank of all users, highest first; answers PBUserIncomeRankList. */
+    public void execute(ApiCallback callback) {
+        HttpClient.getInstance().post("income/rank", null, callback);
+    }
 }
