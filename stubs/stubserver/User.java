@@ -69,11 +69,14 @@ public class User {
         return sum;
     }
 
-    /** All incomes credited since midnight. */
+    /** The server's time zone: China time. */
+    static final ZoneId SERVER_ZONE = ZoneId.of("Asia/Shanghai");
+
+    /** All incomes credited since the server's midnight. */
     public float dailyIncome() {
         float sum = 0;
         for (Income income : incomes) {
-            if (day(income.time).equals(LocalDate.now())) {
+            if (day(income.time).equals(LocalDate.now(SERVER_ZONE))) {
                 sum += income.amount;
             }
         }
@@ -82,6 +85,6 @@ public class User {
 
     /** The server's day of a time in seconds. */
     static LocalDate day(int time) {
-        return Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault()).toLocalDate();
+        return Instant.ofEpochSecond(time).atZone(SERVER_ZONE).toLocalDate();
     }
 }
