@@ -4,6 +4,11 @@ import com.elvetor.module.data.protobuf.user.PBUser;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Part of the server stand-in: one user account as the server keeps it.
@@ -49,6 +54,51 @@ public class User {
                 .didFollowWechat(followsWechat)
                 .didBindingPhone(phone != null)
                 .phone(phone)
+                .dailyIncome(dailyIncome())
+                .missionIncome(missionIncome())
+                .inviteIncome(inviteIncome())
                 .build();
+    }
+
+    /** Every income credited to this user, oldest first; add them with {@link StubData#credit}. */
+    public final List<Income> incomes = new ArrayList<>();
+
+    public float missionIncome() {
+        float sum = 0;
+        for (Income income : incomes) {
+            if (income.isMission()) {
+                sum += income.amount;
+            }
+        }
+        return sum;
+    }
+
+    public float inviteIncome() {
+        float sum = 0;
+        for (Income income : incomes) {
+            if (!income.isMission()) {
+                sum += income.amount;
+            }
+        }
+        return sum;
+    }
+
+    /** The server's time zone: China time. */
+    public static final ZoneId SERVER_ZONE = ZoneId.of("Asia/Shanghai");
+
+    /** All incomes credited since the server's midnight. */
+    public float dailyIncome() {
+        float sum = 0;
+        for (Income income : incomes) {
+            if (day(income.time).equals(LocalDate.now(SERVER_ZONE))) {
+                sum += income.amount;
+            }
+        }
+        return sum;
+    }
+
+    /** The server's day of a time in seconds. */
+    static LocalDate day(int time) {
+        return Instant.ofEpochSecond(time).atZone(SERVER_ZONE).toLocalDate();
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.SignRoutes;
 import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +78,7 @@ public class SignInTest {
     @Test
     public void eachItemCountsOnItsOwnAndADayLaterItMaySignAgain() throws Exception {
         User user = loggedIn();
-        String yesterday = LocalDate.now(SignRoutes.SERVER_ZONE).minusDays(1).toString();
+        String yesterday = LocalDate.now(User.SERVER_ZONE).minusDays(1).toString();
         user.signDays.put(1, yesterday);
         SignListActivity screen = open();
 
