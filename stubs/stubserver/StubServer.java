@@ -77,6 +77,7 @@ public class StubServer {
         AccountRoutes.register(this);
         NoticeRoutes.register(this);
         SignRoutes.register(this);
+        CashRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */

@@ -1,8 +1,11 @@
 package stubserver;
 
+import com.elvetor.module.data.protobuf.income.PBCashRecord;
 import com.elvetor.module.data.protobuf.user.PBUser;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,6 +28,8 @@ public class User {
     public int inviter;
     /** The day (yyyy-MM-dd, the server's day) the user last signed each sign item in, by the item's idx. */
     public final Map<Integer, String> signDays = new HashMap<>();
+    /** The user's withdrawals, newest first. */
+    public final List<PBCashRecord> cashRecords = new ArrayList<>();
     /** Whether the user follows the official WeChat account. */
     public boolean followsWechat;
     /** The profile; null for a field never filled. */

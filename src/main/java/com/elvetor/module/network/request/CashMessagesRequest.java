@@ -1,5 +1,6 @@
 package com.elvetor.module.network.request;
 
+import com.elvetor.module.data.protobuf.income.PBApplyCashParams;
 import com.elvetor.module.data.protobuf.income.PBUserSignParams;
 import com.elvetor.module.network.HttpClient;
 import com.elvetor.module.network.callback.ApiCallback;
@@ -14,5 +15,26 @@ public class CashMessagesRequest {
     public void sign(int uid, String token, int itemIdx, ApiCallback callback) {
         HttpClient.getInstance().post("user/sign",
                 new PBUserSignParams(HttpClient.tokenParams(uid, token), itemIdx), callback);
+    }
+
+    /** Cash types of PBApplyCashParams and PBCashRecord. */
+    public static final int CASH_ALIPAY = 1;
+    public static final int CASH_WECHAT = 2;
+
+    /** Withdraws sum to the user's bound WeChat account; answers PBUserBalance (the balance left). */
+    public void requestWechatCash(int uid, String token, float sum, ApiCallback callback) {
+        HttpClient.getInstance().post("cash/wechat", new PBApplyCashParams(HttpClient.tokenParams(uid, token),
+                sum, CASH_WECHAT, null, null), callback);
+    }
+
+    /** Withdraws sum to the Alipay account of that real name; answers PBUserBalance (the balance left). */
+    public void requestAlipayCash(int uid, String token, float sum, String name, String account, ApiCallback callback) {
+        HttpClient.getInstance().post("cash/alipay", new PBApplyCashParams(HttpClient.tokenParams(uid, token),
+                sum, CASH_ALIPAY, account, name), callback);
+    }
+
+    /** The user's withdrawals, newest first; answers PBCashRecordList. */
+    public void requestCashRecords(int uid, String token, ApiCallback callback) {
+        HttpClient.getInstance().post("cash/records", HttpClient.tokenParams(uid, token), callback);
     }
 }
