@@ -78,6 +78,7 @@ public class StubServer {
         NoticeRoutes.register(this);
         SignRoutes.register(this);
         IncomeRoutes.register(this);
+        CashRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */
