@@ -12,10 +12,15 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,6 +45,48 @@ public final class Screens {
             Thread.sleep(20);
             idle();
         }
+    }
+
+    /**
+     * Like until, for screens with a pull-to-refresh header: runs the main thread one task at a
+     * time and moves its clock 10 ms a step, until the condition holds and no task is due. (The
+     * header scrolls by posting itself again until its time is up, so idle() would never end.)
+     */
+    public static void settle(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        while (!condition.getAsBoolean() || !looper.isIdle()) {
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < deadline);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            for (int task = 0; task < 100 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
+            Thread.sleep(1);
+        }
+    }
+
+    /**
+     * Builds and sets up a screen that starts a refresh at once: the clock moves while it is set
+     * up, so the header's scroll ends, then the screen settles.
+     */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        AtomicBoolean opening = new AtomicBoolean(true);
+        Thread clock = new Thread(() -> {
+            while (opening.get()) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+                LockSupport.parkNanos(1000000);
+            }
+        });
+        clock.start();
+        T activity;
+        try {
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
+        } finally {
+            opening.set(false);
+            clock.join();
+        }
+        settle(() -> true);
+        return activity;
     }
 
     public static void click(View view) {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -23,32 +22,26 @@ import android.widget.TextView;
 import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.event.MenuEvent;
 import com.elvetor.module.data.protobuf.income.PBCashRecord;
+import com.elvetor.module.testing.Screens;
 import com.elvetor.module.testing.TestServer;
 import com.elvetor.module.ui.activity.user.BindWechatAndConcernActivity;
 import com.elvetor.module.ui.fragment.cash.CashAdvanceFragment;
 import com.elvetor.ycb.R;
 
-import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
@@ -66,7 +59,7 @@ public class CashTest {
         assertEquals("提现", text(screen, R.id.action_head_title));
         alipay(screen, "13900000002", "王小明");
         click(screen, R.id.cash_advance_sure_btn);
-        settle(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2.5f, user.balance, 0.001f);
         assertEquals(2.5f, UserSession.getInstance().getUser().balance, 0.001f);
         assertEquals("13900000002", UserSession.getInstance().getAlipayAccount());
@@ -76,7 +69,7 @@ public class CashTest {
         assertEquals("提现记录", text(screen, R.id.action_head_title));
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         pull(screen.findViewById(R.id.cash_record_reflesh_layout));
-        settle(() -> list.getAdapter().getItemCount() == 1);
+        Screens.settle(() -> list.getAdapter().getItemCount() == 1);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("支付宝", text(row, R.id.item_cash_record_way_tv));
         assertEquals("10.00元", text(row, R.id.item_cash_record_money_tv));
@@ -90,7 +83,7 @@ public class CashTest {
         CashActivity screen = open(0);
         alipay(screen, "wang@example.com", "王小明");
         click(screen, R.id.cash_advance_sure_btn);
-        settle(() -> "余额不足，无法提现".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle(() -> "余额不足，无法提现".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5f, user.balance, 0.001f);
         assertTrue(user.cashRecords.isEmpty());
         assertEquals(12.5f, UserSession.getInstance().getUser().balance, 0.001f);
@@ -133,7 +126,7 @@ public class CashTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("10", text(screen, R.id.cash_advance_sum_tv));
         click(screen, R.id.cash_advance_sure_btn);
-        settle(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.settle(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2.5f, user.balance, 0.001f);
         assertEquals(2, (int) user.cashRecords.get(0).cashType);
     }
@@ -164,7 +157,7 @@ public class CashTest {
         CashActivity screen = open(1);
         assertEquals("提现记录", text(screen, R.id.action_head_title));
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
-        settle(() -> list.getAdapter().getItemCount() == 2);
+        Screens.settle(() -> list.getAdapter().getItemCount() == 2);
         View paid = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("微信", text(paid, R.id.item_cash_record_way_tv));
         assertEquals("提现成功", text(paid, R.id.item_cash_record_statu_tv));
@@ -196,40 +189,7 @@ public class CashTest {
     private static CashActivity open(int page) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashActivity.class);
         intent.putExtra("page", page);
-        AtomicBoolean opening = new AtomicBoolean(true);
-        Thread clock = new Thread(() -> {
-            while (opening.get()) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(5));
-                LockSupport.parkNanos(1000000);
-            }
-        });
-        clock.start();
-        CashActivity screen;
-        try {
-            screen = Robolectric.buildActivity(CashActivity.class, intent).setup().get();
-        } finally {
-            opening.set(false);
-            clock.join();
-        }
-        settle(() -> true);
-        return screen;
-    }
-
-    /**
-     * Runs the main thread, 10 ms of its clock at a time, until the condition holds and no task
-     * is due (so no refresh header is midway through its scroll). The server answers meanwhile.
-     */
-    private static void settle(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        while (!condition.getAsBoolean() || !looper.isIdle()) {
-            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < deadline);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            for (int task = 0; task < 100 && !looper.isIdle(); task++) {
-                looper.runOneTask();
-            }
-            Thread.sleep(1);
-        }
+        return Screens.open(CashActivity.class, intent);
     }
 
     private static void alipay(CashActivity screen, String account, String name) {
@@ -252,7 +212,7 @@ public class CashTest {
     /** Lets the first refresh end, then drags the list down and lets go, as a user pulls to refresh. */
     private static void pull(View layout) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + 2000;
-        settle(() -> SystemClock.uptimeMillis() > end);
+        Screens.settle(() -> SystemClock.uptimeMillis() > end);
         long time = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 10; y <= 610; y += 50) {

@@ -5,23 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.elvetor.module.base.UserSession;
+import com.elvetor.module.testing.Screens;
 import com.elvetor.module.testing.TestServer;
 import com.elvetor.module.ui.fragment.income.InviteIncomeFragment;
 import com.elvetor.module.ui.fragment.income.MissionIncomeFragment;
 import com.elvetor.ycb.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Income;
@@ -61,7 +57,7 @@ public class IncomeScreensTest {
         intent.putExtra("type", 1);
         IncomeDetailListActivity screen = Robolectric.buildActivity(IncomeDetailListActivity.class, intent).setup().get();
         RecyclerView invites = list(screen, InviteIncomeFragment.class);
-        until(() -> invites.getChildCount() == 1);
+        Screens.settle(() -> invites.getChildCount() == 1);
         assertEquals("0.20", text(screen, R.id.income_count_tv));
         assertEquals(Arrays.asList("好友甲"), column(invites, R.id.invite_income_nickname_tv));
         assertEquals(Arrays.asList("+0.20"), column(invites, R.id.invite_income_money_tv));
@@ -69,7 +65,7 @@ public class IncomeScreensTest {
 
         screen.findViewById(R.id.mission_radio).performClick();
         RecyclerView missions = list(screen, MissionIncomeFragment.class);
-        until(() -> missions.getChildCount() == 2);
+        Screens.settle(() -> missions.getChildCount() == 2);
         assertEquals(0, ((ViewPager) screen.findViewById(R.id.head_view_page)).getCurrentItem());
         assertEquals("1.50", text(screen, R.id.income_count_tv));
         assertEquals(Arrays.asList("阅读文章奖励", "签到奖励"), column(missions, R.id.mission_income_content_tv));
@@ -86,7 +82,7 @@ public class IncomeScreensTest {
         IncomeRankActivity screen = Robolectric.buildActivity(IncomeRankActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IncomeRankActivity.class)).setup().get();
         RecyclerView rank = (RecyclerView) screen.findViewById(R.id.rank_rv);
-        until(() -> rank.getChildCount() == 4);
+        Screens.settle(() -> rank.getChildCount() == 4);
 
         // The seed: 赚钱达人 earned 41.50 and got 1.52 from the two friends they invited.
         assertEquals(Arrays.asList("赚钱达人", "新人", "小李", "阿芳"), column(rank, R.id.income_rank_nickname_tv));
@@ -101,7 +97,7 @@ public class IncomeScreensTest {
 
         IncomeDetailListActivity screen = Robolectric.buildActivity(IncomeDetailListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IncomeDetailListActivity.class)).setup().get();
-        until(screen::isFinishing);
+        Screens.settle(screen::isFinishing);
 
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
@@ -126,24 +122,5 @@ public class IncomeScreensTest {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
-    }
-
-    /**
-     * Runs the main thread task by task until the condition holds, moving its clock on 10 ms a
-     * task: the pull-to-refresh header scrolls by reposting itself until its time is up. The
-     * server answers meanwhile.
-     */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            if (looper.getNextScheduledTaskTime().isZero()) {
-                Thread.sleep(10);
-            } else {
-                looper.runOneTask();
-            }
-        }
     }
 }
