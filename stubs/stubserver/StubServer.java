@@ -75,6 +75,7 @@ public class StubServer {
         UserRoutes.register(this);
         StatisticsRoutes.register(this);
         AccountRoutes.register(this);
+        ArticleRoutes.register(this);
         NoticeRoutes.register(this);
         SignRoutes.register(this);
         IncomeRoutes.register(this);
