@@ -18,7 +18,8 @@ import java.util.Map;
  * Stand-in of the UMeng share SDK (com.umeng.umsdk:share-core, not served, not rebuilt). No
  * platform app is opened: each sign-in is recorded and answered, once the caller's code has run
  * on, with the account that {@link #accounts} holds for the platform (keys as the SDK gives them:
- * openid, unionid, access_token), or with an error when none is there (the app is missing).
+ * openid, unionid, access_token), or with an error when none is there (the app is missing). Each
+ * share is recorded in {@link #shares} and answered as done.
  */
 public class UMShareAPI {
     private static UMShareAPI instance;
@@ -27,6 +28,8 @@ public class UMShareAPI {
     public final Map<SHARE_MEDIA, Map<String, String>> accounts = new EnumMap<>(SHARE_MEDIA.class);
     /** The platforms asked for a sign-in, in order. */
     public final List<SHARE_MEDIA> requests = new ArrayList<>();
+    /** The shares asked for, in order. */
+    public final List<ShareAction> shares = new ArrayList<>();
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
@@ -48,6 +51,20 @@ public class UMShareAPI {
                 } else {
                     listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, new HashMap<>(account));
                 }
+            }
+        });
+    }
+
+    public void doShare(Activity activity, final ShareAction action, final UMShareListener listener) {
+        shares.add(action);
+        if (listener == null) {
+            return;
+        }
+        listener.onStart(action.getPlatform());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(action.getPlatform());
             }
         });
     }

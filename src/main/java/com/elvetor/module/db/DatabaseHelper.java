@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.elvetor.module.base.AppState;
+import com.elvetor.module.data.bean.db.ArticleCacheBean;
+import com.elvetor.module.data.bean.db.ArticleClassificationDbBean;
+import com.elvetor.module.data.bean.db.ArticleFavRecord;
 import com.elvetor.module.data.bean.db.MessageRecord;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
@@ -42,6 +45,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
             TableUtils.createTable(connectionSource, MessageRecord.class);
+            TableUtils.createTable(connectionSource, ArticleClassificationDbBean.class);
+            TableUtils.createTable(connectionSource, ArticleCacheBean.class);
+            TableUtils.createTable(connectionSource, ArticleFavRecord.class);
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }

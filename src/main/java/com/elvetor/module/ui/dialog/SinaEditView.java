@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.share.ActivityResultDispatcher;
+import com.elvetor.module.helper.ActivityResultDispatcher;
 import com.elvetor.module.ui.base.BaseDialog;
 import com.elvetor.ycb.R;
 import com.squareup.picasso.Picasso;

@@ -43,9 +43,9 @@ import com.elvetor.module.data.protobuf.global.PBBrowserShareConfig;
 import com.elvetor.module.data.protobuf.global.PBConfig;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.db.dao.ArticleFavStore;
+import com.elvetor.module.helper.ActivityResultDispatcher;
 import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.network.callback.ApiCallback;
-import com.elvetor.module.share.ActivityResultDispatcher;
 import com.elvetor.module.share.ShareActionListener;
 import com.elvetor.module.share.ShareBuilder;
 import com.elvetor.module.share.ShareHelper;
@@ -249,7 +249,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                         String articleUrl = arr[0].substring(idx);
                         if (!TextUtils.isEmpty(articleUrl)) {
                             articleCallback = new ArticleDataCallback();
-                            articleClient.fetchArticle(articleUrl, articleCallback);
+                            articleClient.requestArticle(articleUrl, articleCallback);
                         }
                     }
                     // Short share URLs belong to one article, so they are dropped on every in-page
@@ -602,7 +602,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                         shareViaBrowser(4);
                     } else {
                         String shareUrl = shareUrlCache.get(4);
-                        sdkShareHelper.shareToFriend(this, shareTitle, article.abstract_, shareCover,
+                        sdkShareHelper.share(this, SHARE_MEDIA.QQ, shareTitle, article.abstract_, shareCover,
                                 shareUrl, new ShareStatusListener());
                     }
                     break;
@@ -613,7 +613,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                         shareViaBrowser(8);
                     } else {
                         String shareUrl = shareUrlCache.get(8);
-                        sdkShareHelper.shareToTimeline(this, shareTitle, article.abstract_, shareCover,
+                        sdkShareHelper.share(this, SHARE_MEDIA.QZONE, shareTitle, article.abstract_, shareCover,
                                 shareUrl, new ShareStatusListener());
                     }
                     break;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elvetor.module.local.article.ArticleFavStore;
+import com.elvetor.module.db.dao.ArticleFavStore;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.base.MessageHandler;
@@ -198,7 +198,7 @@ public class ArticleFavActivity extends BaseActivity
 
   @Override
   public void onItemClick(View view, int positon, Object info) {
-    ArticleDetailActivity.start(this, adapter.getArticle(positon));
+    ArticleDetailActivity.start(this, adapter.getItem(positon));
   }
 
   @Override
@@ -232,9 +232,9 @@ public class ArticleFavActivity extends BaseActivity
       progressDialog.setMessage(getString(R.string.like_wait_tips));
       progressDialog.show();
       int uid = user.uid;
-      PBArticle article = adapter.getArticle(itemId);
+      PBArticle article = adapter.getItem(itemId);
       ArticleApi api = new ArticleApi();
-      api.cancelFav(article.id, uid, token, new CancelFavCallback(itemId));
+      api.cancelCollection(article.id, uid, token, new CancelFavCallback(itemId));
     }
     return super.onContextItemSelected(item);
   }
@@ -275,7 +275,7 @@ public class ArticleFavActivity extends BaseActivity
         int position = (Integer) msg.obj;
         final PBArticle article = adapter.removeArticle(position);
         ArticleFavStore favStore = new ArticleFavStore();
-        favStore.removeFav(user.uid, article.id);
+        favStore.delete(user.uid, article.id);
         progressDialog.dismiss();
         break;
       case MSG_CANCEL_FAILED:
@@ -322,7 +322,7 @@ public class ArticleFavActivity extends BaseActivity
           //记录收藏的文章
           ArticleFavStore favStore = new ArticleFavStore();
           for (PBArticle article : articles) {
-            favStore.addFav(article.id, user.uid);
+            favStore.insert(article.id, user.uid);
           }
         } else {
           handler.sendEmptyMessage(MSG_EMPTY);

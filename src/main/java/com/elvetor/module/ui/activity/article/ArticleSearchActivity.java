@@ -136,7 +136,7 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
                 mProgressDialog.setTitle(getString(com.edmodo.cropper.R.string.app_name));
                 mProgressDialog.setMessage(getString(R.string.getting_data_tips));
                 mProgressDialog.show();
-                new ArticleApi().getArticleDetail(info.idx, new ArticleDetailCallback());
+                new ArticleApi().requestArticle(info.idx, new ArticleDetailCallback());
             } else {
                 ToastHelper.getInstance().showToast(this, getString(R.string.net_unable_connect));
             }
@@ -186,7 +186,7 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
     private void cancelPendingRequest() {
         // mRequestId is null before the first search, and then there is nothing to cancel.
         if (!TextUtils.isEmpty(mRequestId)) {
-            mArticleApi.cancelRequest(mRequestId);
+            mArticleApi.cancel(mRequestId);
         }
     }
 

@@ -37,7 +37,7 @@ import com.elvetor.module.ui.activity.article.ArticleDetailActivity;
 import com.elvetor.module.ui.adapter.article.ArticleListAdapter;
 import com.elvetor.module.ui.adapter.article.HeaderArticleListAdapter;
 import com.elvetor.module.ui.base.BaseFragment;
-import com.elvetor.module.ui.customviews.LoadingItemCreator;
+import com.elvetor.module.ui.customviews.LoadingViewProvider;
 import com.elvetor.module.ui.customviews.OnItemClickListener;
 import com.elvetor.module.ui.customviews.PullRefreshLayout;
 import com.elvetor.module.ui.customviews.RecyclerViewItemDecoration;
@@ -161,7 +161,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
         paginator = Paginate.with(mArticleListView, this)
                 .setLoadingTriggerThreshold(5)
                 .addLoadingListItem(true)
-                .setLoadingListItemCreator(new LoadingItemCreator())
+                .setLoadingListItemCreator(new LoadingViewProvider())
                 .build();
         // Paging stays off until a response with articles switches it on in onArticlesLoaded.
         paginator.setHasMoreDataToLoad(false);
