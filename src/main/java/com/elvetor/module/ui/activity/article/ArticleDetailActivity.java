@@ -711,7 +711,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
         // install tips is shown.
         if (sc != null && !TextUtils.isEmpty(sc.browserDownloadURL)) {
             Bundle args = new Bundle();
-            args.putInt("browserType", browserType);
+            args.putInt(DownloadBrowserDialog.TYPE_BROWSER, browserType);
             DownloadBrowserDialog dialog = new DownloadBrowserDialog();
             dialog.setArguments(args);
             dialog.show(this.getSupportFragmentManager(), "download_browser");
