@@ -17,6 +17,7 @@ import com.elvetor.ycb.R;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,8 +36,13 @@ public final class Articles {
 
     /** The article as the server gives it, through the app's own call. */
     public static PBArticle article(int aid) throws Exception {
+        return PBArticle.ADAPTER.decode(answer(callback -> new ArticleApi().requestArticle(aid, callback)));
+    }
+
+    /** What the server answers the call, waited for. */
+    public static byte[] answer(Consumer<ApiCallback> call) throws Exception {
         CompletableFuture<byte[]> answer = new CompletableFuture<>();
-        new ArticleApi().requestArticle(aid, new ApiCallback() {
+        call.accept(new ApiCallback() {
             @Override
             public void onFailure(String url, int httpStatus, int apiCode, String message) {
                 answer.completeExceptionally(new IllegalStateException(message));
@@ -52,7 +58,7 @@ public final class Articles {
                 answer.completeExceptionally(new IllegalStateException(message));
             }
         });
-        return PBArticle.ADAPTER.decode(answer.get(10, TimeUnit.SECONDS));
+        return answer.get(10, TimeUnit.SECONDS);
     }
 
     /** Opens the article's page as the lists do. */
