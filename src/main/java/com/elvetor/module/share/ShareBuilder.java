@@ -7,6 +7,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.elvetor.module.base.ToastHelper;
+import com.elvetor.module.data.protobuf.share.PBShareContent;
+import com.elvetor.module.data.protobuf.share.PBShareInfo;
 import com.elvetor.module.data.protobuf.share.PBShareItem;
 import com.elvetor.module.helper.ActivityResultDispatcher;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -70,6 +72,13 @@ public class ShareBuilder implements ShareTargetPicker.ShareTargetListener {
 
     @Override
     public void onShareTargetSelected(int target, View targetView) {
+        // Given no content of its own (the invite page), the builder shares what the item holds
+        // for the target, or for every target.
+        PBShareContent.SDKContent own = this.url == null ? itemContent(target) : null;
+        String title = own != null ? own.title : this.title;
+        String description = own != null ? own.content : this.description;
+        String image = own != null ? own.imageURL : this.image;
+        String url = own != null ? own.url : this.url;
         ActivityResultDispatcher dispatcher = new ActivityResultDispatcher();
         switch (target) {
             case 1:
@@ -93,5 +102,13 @@ public class ShareBuilder implements ShareTargetPicker.ShareTargetListener {
                 ToastHelper.getInstance().showToast(activity, "复制成功");
                 break;
         }
+    }
+
+    private PBShareContent.SDKContent itemContent(int target) {
+        if (shareItem == null) {
+            return null;
+        }
+        PBShareInfo info = shareItem.infos.containsKey(target) ? shareItem.infos.get(target) : shareItem.globalInfo;
+        return info == null || info.content == null ? null : info.content.sdkContent;
     }
 }

@@ -176,7 +176,7 @@ public class HomeInviteFragment extends BaseFragment {
 					PBShareItem shareItem = PBShareItem.ADAPTER.decode(dataByte);
 
 					new ShareBuilder(HomeInviteFragment.this.getActivity(), 2)
-							.setShareItem(shareItem, null, null, null, null).show();
+							.setContent(shareItem, null, null, null, null).showMenu();
 
 				} catch (JSONException e) {
 					LogUtil.d("klex", e.getLocalizedMessage());
