@@ -10,7 +10,8 @@ import android.widget.Toast;
 import java.util.UUID;
 
 /**
- * Shows toasts, reads strings for code that has no context at hand, and names this device.
+ * Shows toasts, reads strings for code that has no context at hand, turns push on and off, and
+ * names this device.
  */
 public class ToastHelper {
 
@@ -56,6 +57,16 @@ public class ToastHelper {
 
     public void showLong(Context context, String message) {
         Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Registers this device for push (the settings' push switch turned on). */
+    public void enablePush(Activity activity) {
+        PushManager.getInstance().start(activity);
+    }
+
+    /** Unregisters this device from push (the settings' push switch turned off). */
+    public void disablePush(Activity activity) {
+        PushManager.getInstance().stop();
     }
 
     /**

@@ -24,4 +24,29 @@ public class FileUtils {
             return null;
         }
     }
+
+    /** The bytes of all files under the directory (or of the file); 0 when it doesn't exist. */
+    public static long getDirectorySize(File directory) {
+        File[] children = directory.listFiles();
+        if (children == null) {
+            return directory.isFile() ? directory.length() : 0;
+        }
+        long size = 0;
+        for (File child : children) {
+            size += getDirectorySize(child);
+        }
+        return size;
+    }
+
+    /** Deletes the directory with everything under it. */
+    public static void deleteDirectory(String path) {
+        File directory = new File(path);
+        File[] children = directory.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDirectory(child.getPath());
+            }
+        }
+        directory.delete();
+    }
 }
