@@ -24,12 +24,12 @@ public class ForceSetNicknameDialog extends BaseDialog {
      * The dialog never dismisses itself. Every button, close included, goes to the listener, which
      * must be set before a button is tapped.
      */
-    @OnClick({R.id.close, R.id.changeBtn, R.id.bindWxBtn})
+    @OnClick({R.id.close, R.id.cancel, R.id.ok})
     public void onClick(View v) {
         clickListener.onClick(v);
     }
 
-    public void setClickListener(View.OnClickListener listener) {
+    public void setButtonClickListener(View.OnClickListener listener) {
         this.clickListener = listener;
     }
 }

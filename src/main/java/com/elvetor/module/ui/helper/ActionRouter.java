@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.elvetor.module.data.event.ArticleMoreEvent;
 import com.elvetor.module.data.protobuf.route.PBBannerType;
 import com.elvetor.module.ui.activity.BrowserActivity;
+import com.elvetor.module.ui.activity.envelopes.EnvelopesGroupListActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,6 +45,14 @@ public class ActionRouter {
                     break;
                 case systemBrowser:
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(value)));
+                    break;
+                case hongbao:
+                    // The value, when it is a group's idx, opens that group.
+                    Intent envelopes = new Intent(activity, EnvelopesGroupListActivity.class);
+                    if (value != null && value.matches("\\d+")) {
+                        envelopes.putExtra(EnvelopesGroupListActivity.TO_PAGE_EXTRA, Integer.parseInt(value));
+                    }
+                    activity.startActivity(envelopes);
                     break;
                 case articleType:
                     EventBus.getDefault().post(new ArticleMoreEvent(ArticleMoreEvent.TYPE_TO_ARTICLE));
