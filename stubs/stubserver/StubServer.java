@@ -81,6 +81,7 @@ public class StubServer {
         IncomeRoutes.register(this);
         CashRoutes.register(this);
         UpdateRoutes.register(this);
+        EnvelopeRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */
