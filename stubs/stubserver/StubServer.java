@@ -80,6 +80,7 @@ public class StubServer {
         SignRoutes.register(this);
         IncomeRoutes.register(this);
         CashRoutes.register(this);
+        ParseRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */

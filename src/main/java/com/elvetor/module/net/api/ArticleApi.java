@@ -5,6 +5,8 @@ import com.elvetor.module.data.protobuf.article.PBArticleSearchParams;
 import com.elvetor.module.data.protobuf.article.PBGetArticleListParams;
 import com.elvetor.module.data.protobuf.article.PBGetArticleParams;
 import com.elvetor.module.data.protobuf.article.PBGetArticleShortURLParams;
+import com.elvetor.module.data.protobuf.article.PBGetParsedArticlesParams;
+import com.elvetor.module.data.protobuf.article.PBParseArticleParams;
 import com.elvetor.module.data.protobuf.article.PBUserOperateArticleParams;
 import com.elvetor.module.network.HttpClient;
 import com.elvetor.module.network.callback.ApiCallback;
@@ -77,6 +79,18 @@ public class ArticleApi {
     /** Tells the server how one article was read; a read to the end earns the reader's reward. */
     public void reportRead(PBArticleReadParams read, ApiCallback callback) {
         HttpClient.getInstance().post("article/read", read, callback);
+    }
+
+    /** Makes an article of the page at the link for the user; answers the PBArticle, or code -101 when the user added the link before. */
+    public void addArticle(int uid, String token, String url, ApiCallback callback) {
+        HttpClient.getInstance().post("article/parse/add", new PBParseArticleParams.Builder()
+                .loginInfo(HttpClient.tokenParams(uid, token)).content(url).build(), callback);
+    }
+
+    /** Answers PBArticleList: a page (from 1) of the articles the user added, the last added first. */
+    public void getArticleList(int uid, String token, int page, int size, ApiCallback callback) {
+        HttpClient.getInstance().post("article/parse/list", new PBGetParsedArticlesParams.Builder()
+                .loginInfo(HttpClient.tokenParams(uid, token)).page(page).size(size).build(), callback);
     }
 
     private void operate(int aid, int uid, String token, int operate, ApiCallback callback) {
