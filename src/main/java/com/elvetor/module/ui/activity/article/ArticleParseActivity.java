@@ -319,7 +319,7 @@ public class ArticleParseActivity extends BaseActivity implements Handler.Callba
                     reachedEnd = false;
                 }
                 int size = articles.size();
-                this.currentPage = (size > 0) ? pageToLoad + 1 : this.currentPage;
+                this.currentPage = (size > 0) ? pageToLoad : this.currentPage;
                 loading = false;
                 mPullRefreshLayout.refreshComplete();
                 break;

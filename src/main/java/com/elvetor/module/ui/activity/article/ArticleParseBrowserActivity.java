@@ -311,7 +311,7 @@ public class ArticleParseBrowserActivity extends BaseActivity implements Handler
 					ArticleApi api = new ArticleApi();
 					// Uploads the URL currently shown, which may differ from the intent URL after
 					// navigation.
-					api.uploadArticle(user.uid, token, mUrl, callback);
+					api.addArticle(user.uid, token, mUrl, callback);
 				}
 
 				break;
