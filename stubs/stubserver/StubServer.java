@@ -82,6 +82,7 @@ public class StubServer {
         CashRoutes.register(this);
         UpdateRoutes.register(this);
         EnvelopeRoutes.register(this);
+        ParseRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */
