@@ -4,6 +4,7 @@ import com.elvetor.module.data.protobuf.article.PBArticleReadParams;
 import com.elvetor.module.data.protobuf.article.PBArticleSearchParams;
 import com.elvetor.module.data.protobuf.article.PBGetArticleListParams;
 import com.elvetor.module.data.protobuf.article.PBGetArticleParams;
+import com.elvetor.module.data.protobuf.article.PBGetArticleRankListParams;
 import com.elvetor.module.data.protobuf.article.PBGetArticleShortURLParams;
 import com.elvetor.module.data.protobuf.article.PBUserOperateArticleParams;
 import com.elvetor.module.network.HttpClient;
@@ -51,6 +52,12 @@ public class ArticleApi {
     /** Drops a call that is still running; its callback is not called. */
     public void cancel(String requestId) {
         HttpClient.getInstance().cancel(requestId);
+    }
+
+    /** Answers PBArticleList: the most clicked articles of the last day (0), week (1) or month (2). */
+    public void fetchClickRank(int rankType, ApiCallback callback) {
+        HttpClient.getInstance().post("article/rank",
+                new PBGetArticleRankListParams.Builder().rankType(rankType).build(), callback);
     }
 
     /** Adds the article to the user's favourites; answers no data. */

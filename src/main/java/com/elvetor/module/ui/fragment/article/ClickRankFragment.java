@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elvetor.module.base.DataCache;
+import com.elvetor.module.base.FileCache;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.data.protobuf.article.PBArticle;
 import com.elvetor.module.data.protobuf.article.PBArticleList;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Article ranking for one rank type. Each type has its own DataCache entry holding the last raw
+ * Article ranking for one rank type. Each type has its own FileCache entry holding the last raw
  * server response.
  */
 public class ClickRankFragment extends BaseFragment implements OnItemClickListener {
@@ -48,14 +48,14 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
 
     private ArticleRankAdapter adapter;
     private AtomicBoolean destroyed;
-    private DataCache rankCache;
+    private FileCache rankCache;
     private String cacheKey="like_rank_cache_key_";
     private int rankType;//点赞排行类型
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rankCache=new DataCache(getContext());
+        rankCache=new FileCache(getContext());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ClickRankFragment extends BaseFragment implements OnItemClickListen
         // bundle itself must not be null.
         rankType = args.getInt(this.getClass().getSimpleName(),0);
         // e.g. rankType 2 gives the key "like_rank_cache_key_2".
-        cacheKey=cacheKey+rankType;
+        cacheKey="like_rank_cache_key_"+rankType;
 
         mRankPullRefreshLayout.setHandler(new PtrDefaultHandler() {
             @Override
