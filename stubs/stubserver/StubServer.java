@@ -83,6 +83,7 @@ public class StubServer {
         UpdateRoutes.register(this);
         EnvelopeRoutes.register(this);
         ParseRoutes.register(this);
+        AwardRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */

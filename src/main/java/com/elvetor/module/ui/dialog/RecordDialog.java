@@ -22,7 +22,7 @@ import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.protobuf.big_award.PBBigAwardInfo;
 import com.elvetor.module.data.protobuf.big_award.PBBigAwardUserInfo;
 import com.elvetor.module.data.protobuf.user.PBUser;
-import com.elvetor.module.ui.base.BaseDialogFragment;
+import com.elvetor.module.ui.base.BaseDialog;
 import com.elvetor.ycb.R;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ import java.util.List;
  * 领奖详情对话框
  */
 
-public class RecordDialog extends BaseDialogFragment implements Handler.Callback{
+public class RecordDialog extends BaseDialog implements Handler.Callback{
     //领奖详情
     @BindView(R.id.start_date)
     TextView	mDateText;		//期数
@@ -133,7 +133,7 @@ public class RecordDialog extends BaseDialogFragment implements Handler.Callback
         if (loginInfo != null) {
             ApiClient request = new ApiClient();
             //获取
-            request.getUserAwardInfo(loginInfo.uid.intValue(),
+            request.getAwardUserInfo(loginInfo.uid.intValue(),
                     session.getToken(),
                     awardInfo.idx.intValue(),
                     new UserAwardCallback());

@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.elvetor.module.data.event.ArticleMoreEvent;
 import com.elvetor.module.data.protobuf.route.PBBannerType;
 import com.elvetor.module.ui.activity.BrowserActivity;
+import com.elvetor.module.ui.activity.award.BigAwardActivity;
 import com.elvetor.module.ui.activity.envelopes.EnvelopesGroupListActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,6 +54,9 @@ public class ActionRouter {
                         envelopes.putExtra(EnvelopesGroupListActivity.TO_PAGE_EXTRA, Integer.parseInt(value));
                     }
                     activity.startActivity(envelopes);
+                    break;
+                case bigAward:
+                    activity.startActivity(new Intent(activity, BigAwardActivity.class));
                     break;
                 case articleType:
                     EventBus.getDefault().post(new ArticleMoreEvent(ArticleMoreEvent.TYPE_TO_ARTICLE));

@@ -30,7 +30,7 @@ import com.elvetor.module.base.MessageHandler;
 import com.elvetor.module.base.ToastHelper;
 import com.elvetor.module.base.UserSession;
 import com.elvetor.module.helper.ActivityResultDispatcher;
-import com.elvetor.module.helper.ShareBuilder;
+import com.elvetor.module.share.ShareBuilder;
 import com.elvetor.module.util.LogUtil;
 import com.elvetor.module.data.protobuf.big_award.PBBigAwardConfig;
 import com.elvetor.module.data.protobuf.big_award.PBBigAwardInfo;
@@ -474,8 +474,8 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
                 if (config != null) {
                     ShareBuilder shareBuilder = new ShareBuilder(BigAwardActivity.this, 1);
                     shareBuilder
-                            .setShareContent(config.shareItem, config.shareTitle, config.shareContent, config.nativeShareURL, config.nativeShareImageURL)
-                            .display();
+                            .setContent(config.shareItem, config.shareTitle, config.shareContent, config.nativeShareURL, config.nativeShareImageURL)
+                            .showMenu();
 
                 }
                 break;
