@@ -16,8 +16,8 @@ import com.umeng.socialize.media.UMWeb;
 import java.util.Map;
 
 /**
- * The app's side of the UMeng social SDK: signs in with WeChat or authorizes a WeChat account for
- * binding, shares a web page to a platform, and hands the SDK the results of the screens it opened,
+ * The app's side of the UMeng social SDK: signs in with WeChat (also to bind a WeChat account),
+ * shares a web page to a platform, and hands the SDK the results of the screens it opened,
  * which every screen that uses it must forward from onActivityResult.
  */
 public class ActivityResultDispatcher {
@@ -48,42 +48,6 @@ public class ActivityResultDispatcher {
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable t) {
                 callback.onFailed(t.getMessage());
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA platform, int action) {
-                callback.onCancel();
-            }
-        });
-    }
-
-    /** How a WeChat authorization for binding the account ends; at most one of the last three follows onStart. */
-    public interface AuthCallback {
-        void onStart();
-
-        /** code: the openid, secret: the access token, wx: the unionid of the account. */
-        void onAuthorized(String code, String secret, String wx);
-
-        void onError(String message);
-
-        void onCancel();
-    }
-
-    public void authorize(Activity activity, final AuthCallback callback) {
-        UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
-            @Override
-            public void onStart(SHARE_MEDIA platform) {
-                callback.onStart();
-            }
-
-            @Override
-            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-                callback.onAuthorized(data.get("openid"), data.get("access_token"), data.get("unionid"));
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-                callback.onError(t.getMessage());
             }
 
             @Override

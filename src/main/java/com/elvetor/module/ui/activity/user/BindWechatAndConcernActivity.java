@@ -24,7 +24,7 @@ import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.net.api.UserApi;
 import com.elvetor.module.network.callback.ApiCallback;
 import com.elvetor.module.helper.ActivityResultDispatcher;
-import com.elvetor.module.helper.ActivityResultDispatcher.AuthCallback;
+import com.elvetor.module.helper.ActivityResultDispatcher.WechatLoginCallback;
 import com.elvetor.module.ui.activity.BrowserActivity;
 import com.elvetor.module.ui.base.BaseActivity;
 import com.elvetor.module.util.ApkInstaller;
@@ -91,7 +91,7 @@ public class BindWechatAndConcernActivity extends BaseActivity implements Handle
               "\u60a8\u5df2\u7ed1\u5b9a\u5fae\u4fe1\u5e10\u53f7\uff0c\u8bf7\u524d\u5f80\u4e0b\u4e00\u6b65");
         } else {
           ActivityResultDispatcher dis = new ActivityResultDispatcher();
-          dis.authorize(this, new WechatAuthCallback());
+          dis.loginWithWechat(this, new WechatAuthCallback());
         }
         break;
       case R.id.help2:
@@ -215,7 +215,7 @@ public class BindWechatAndConcernActivity extends BaseActivity implements Handle
    * Turns a WeChat authorization result into a bind request; results reach the UI through the
    * handler.
    */
-  private class WechatAuthCallback implements AuthCallback {
+  private class WechatAuthCallback implements WechatLoginCallback {
 
     @Override
     public void onStart() {
@@ -234,7 +234,7 @@ public class BindWechatAndConcernActivity extends BaseActivity implements Handle
     }
 
     @Override
-    public void onError(String s) {
+    public void onFailed(String s) {
       handler.send(MSG_ERROR, s);
     }
 
