@@ -74,6 +74,7 @@ public final class ArticleRoutes {
             for (JsonElement element : seed.getAsJsonArray("list")) {
                 Article article = article(element.getAsJsonObject(), server.url());
                 articles.put(article.pb.id, article);
+                data.articles.put(article.pb.id, article.pb);
                 server.rawRoute("cover/" + article.pb.id + ".png", body -> COVER);
             }
         }

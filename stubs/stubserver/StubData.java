@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.elvetor.module.data.protobuf.article.PBArticle;
 import com.elvetor.module.data.protobuf.global.PBConfig;
 import com.elvetor.module.data.protobuf.user.PBUserTokenParams;
 import com.google.gson.Gson;
@@ -28,6 +29,8 @@ public class StubData {
     /** The part of an invited user's mission income that the inviter is credited as well. */
     public final float inviteShare;
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** The articles by id, as ArticleRoutes serves them. */
+    public final Map<Integer, PBArticle> articles = new LinkedHashMap<>();
     /** How often the app reported each statistics action. */
     public final Map<Integer, Integer> actionCounts = new ConcurrentHashMap<>();
     /** The SMS code last texted to each phone; no SMS leaves the stand-in, so tests read it here. */

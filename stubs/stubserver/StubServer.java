@@ -84,6 +84,7 @@ public class StubServer {
         EnvelopeRoutes.register(this);
         ParseRoutes.register(this);
         AwardRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** A started server with the data file of this folder, on a free port. */

@@ -25,6 +25,9 @@ public class PushManager {
 
     private static final PushManager INSTANCE = new PushManager();
 
+    /** Shows the update check's toasts on the main thread. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     public static PushManager getInstance() {
         return INSTANCE;
     }
@@ -39,6 +42,11 @@ public class PushManager {
     /** Unregisters this device, so that no more push arrives. */
     public void stop() {
         XGPushManager.unregisterPush(AppState.appContext);
+    }
+
+    /** Drops the toasts of update checks that are still to show, as the main screen ends. */
+    public void release() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -81,8 +89,8 @@ public class PushManager {
         });
     }
 
-    private static void toast(final Context context, final String message) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    private void toast(final Context context, final String message) {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 ToastHelper.getInstance().show(context, message);

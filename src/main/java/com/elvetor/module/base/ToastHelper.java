@@ -3,21 +3,30 @@ package com.elvetor.module.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.elvetor.ycb.R;
+
 import java.util.UUID;
 
 /**
- * Shows toasts, reads strings for code that has no context at hand, turns push on and off, and
- * names this device.
+ * Shows toasts and the startup tip, reads strings for code that has no context at hand, turns
+ * push on and off, and names this device.
  */
 public class ToastHelper {
 
     private static final ToastHelper INSTANCE = new ToastHelper();
 
+    /** How long a short toast stays on screen. */
+    private static final long SHORT_TOAST_MS = 2000;
+
     private String deviceId;
+
+    private boolean tipShown;
+    private long tipShowingUntil;
 
     public static ToastHelper getInstance() {
         return INSTANCE;
@@ -29,6 +38,27 @@ public class ToastHelper {
 
     public void show(Context context, String message) {
         Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Each start of the app, from the splash, may show the startup tip once more. */
+    public void init() {
+        tipShown = false;
+        tipShowingUntil = 0;
+    }
+
+    public boolean isShowing() {
+        return SystemClock.uptimeMillis() < tipShowingUntil;
+    }
+
+    public boolean hasShown() {
+        return tipShown;
+    }
+
+    /** Shows the startup tip. */
+    public void show(Context context) {
+        show(context, context.getString(R.string.startup_tip));
+        tipShown = true;
+        tipShowingUntil = SystemClock.uptimeMillis() + SHORT_TOAST_MS;
     }
 
     public void showToast(Context context, String message) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.google.gson.k;
-import com.google.gson.m;
-import com.google.gson.n;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.ui.activity.MainActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -62,13 +62,13 @@ public class PushBroadcastReceiver extends XGPushBaseReceiver {
         // Only clicks are handled; other action types leave intent null.
         if (result.getActionType() == 0L) { //通知在通知栏被点击
             String customContent = result.getCustomContent();
-            k content = new n().a(customContent);
-            if (content.q() && !content.s()) {
-                m object = content.t();
+            JsonElement content = new JsonParser().parse(customContent);
+            if (content.isJsonObject() && !content.isJsonNull()) {
+                JsonObject object = content.getAsJsonObject();
                 String type = null;
 
-                if (object.b("type")) {
-                    type = object.c("type").d();
+                if (object.has("type")) {
+                    type = object.get("type").getAsString();
                 }
                 // Each type opens MainActivity only when its screen is not already visible. An
                 // unknown type or a visible screen leaves intent null, and nothing is started.
@@ -94,8 +94,8 @@ public class PushBroadcastReceiver extends XGPushBaseReceiver {
                     // Without a type, aid and url are both read and passed on as extras under the
                     // same names.
                     intent = new Intent(context, MainActivity.class);
-                    int articleAid = object.c(AID_KEY).j();
-                    String articleUrl = object.c(URL_KEY).d();
+                    int articleAid = object.get(AID_KEY).getAsInt();
+                    String articleUrl = object.get(URL_KEY).getAsString();
                     intent.putExtra(AID_KEY, articleAid);
                     intent.putExtra(URL_KEY, articleUrl);
                 }

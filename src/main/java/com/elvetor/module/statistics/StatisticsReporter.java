@@ -79,7 +79,8 @@ public class StatisticsReporter {
         }
     }
 
-    private static void flush() {
+    /** Sends what has been collected. */
+    public static void flush() {
         final List<PBActionParams> batch;
         synchronized (pending) {
             if (pending.isEmpty()) {

@@ -94,9 +94,9 @@ public class ScrollBanner extends FrameLayout {
         unselectedColor = ContextCompat.getColor(getContext(), android.R.color.darker_gray);
         selectedColor = ContextCompat.getColor(getContext(), android.R.color.white);
 
-        pager.a(new ViewPager.h() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(final int position, final float positionOffset,
+            public void onPageScrolled(final int position, final float positionOffset,
                           final int positionOffsetPixels) {
                 // Nothing to do until setAdapter runs. This also keeps the callback away from
                 // handler before handler is assigned below.
@@ -132,14 +132,14 @@ public class ScrollBanner extends FrameLayout {
             }
 
             @Override
-            public void b(final int position) {
+            public void onPageSelected(final int position) {
                 // This is the adapter index, not the indicator index. The auto-scroll step counts
                 // from it.
                 ScrollBanner.this.position = position;
             }
 
             @Override
-            public void a(final int state) {
+            public void onPageScrollStateChanged(final int state) {
                 switch (state) {
                 // Auto-scroll restarts only after a drag stopped it. Because stopAutoScroll does
                 // nothing when idle, a drag also starts auto-scroll if it was never running.

@@ -41,6 +41,11 @@ public class CashMessagesRequest {
                 HttpClient.tokenParams(uid, token), incomeType), callback);
     }
 
+    /** The latest withdrawals of all users, for the home tab's ticker; answers PBCashMessageList. */
+    public void fetch(ApiCallback callback) {
+        HttpClient.getInstance().post("cash/messages", null, callback);
+    }
+
     /** The income rank of all users, highest first; answers PBUserIncomeRankList. */
     public void execute(ApiCallback callback) {
         HttpClient.getInstance().post("income/rank", null, callback);

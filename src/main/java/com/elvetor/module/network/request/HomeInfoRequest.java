@@ -10,6 +10,11 @@ import com.elvetor.module.network.callback.ApiCallback;
  */
 public class HomeInfoRequest {
 
+    /** The home tab's banners, hot articles and notices; answers with a PBHomeInfo. */
+    public void fetch(ApiCallback callback) {
+        HttpClient.getInstance().post("home/info", null, callback);
+    }
+
     /** One page (from 1) of the system notices; answers with a PBMessageList. */
     public void fetchMessages(int page, ApiCallback callback) {
         PBGetMessageListParams params = new PBGetMessageListParams.Builder().page(page).build();

@@ -221,6 +221,21 @@ public class HomeIndexFragment extends BaseFragment implements
         return contentView;
     }
 
+    /**
+     * The banner and article areas stay hidden until the home info brings something to show.
+     */
+    private void initViews() {
+        mBannerLayout.setVisibility(View.GONE);
+        mArticleLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Unregistered in onDestroy; onEvent updates the header as the user logs in or out.
+        EventBus.getDefault().register(this);
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -304,6 +319,7 @@ public class HomeIndexFragment extends BaseFragment implements
         if (mAdManager != null) {
             mAdManager.destroy();
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
