@@ -45,6 +45,7 @@ import com.elvetor.module.ui.activity.article.ArticleDetailActivity;
 import com.elvetor.module.ui.activity.cash.CashActivity;
 import com.elvetor.module.ui.activity.envelopes.EnvelopesGroupListActivity;
 import com.elvetor.module.ui.activity.user.LoginActivity;
+import com.elvetor.module.ui.activity.user.dialog.NotBindPhoneTipActivity;
 import com.elvetor.module.ui.base.BaseActivity;
 import com.elvetor.module.ui.fragment.HomeArticleFragment;
 import com.elvetor.module.ui.fragment.HomeGuideFragment;
@@ -392,6 +393,16 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
             mTabRgMenu.check(R.id.nav_help);
         }else if (articleMoreEvent.getType() == ArticleMoreEvent.TYPE_TO_INVITE) {
             mTabRgMenu.check(R.id.nav_invite);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMenuEvent(MenuEvent menuEvent) {
+        // 3: what the user asked for needs a bound phone; the tip offers to bind one.
+        if (menuEvent.menuItem == 3) {
+            Intent tip = new Intent(this, NotBindPhoneTipActivity.class);
+            tip.putExtra("show_not_again_check", false);
+            startActivity(tip);
         }
     }
 

@@ -2,6 +2,7 @@ package com.elvetor.module.ui.activity;
 
 import static com.elvetor.module.testing.Screens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.elvetor.module.ui.activity.notice.NoticeListActivity;
 import com.elvetor.module.ui.activity.sign.SignListActivity;
 import com.elvetor.module.ui.activity.user.LoginActivity;
 import com.elvetor.module.ui.activity.user.UserAvatarActivity;
+import com.elvetor.module.ui.activity.user.dialog.NotBindPhoneTipActivity;
 import com.elvetor.ycb.R;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushManager;
@@ -183,6 +185,18 @@ public class AppStartTest {
         EventBus.getDefault().post(new UserEvent(2, 10001));
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn).getVisibility());
         assertEquals("0.00", text(main, R.id.balance_tv));
+    }
+
+    @Test
+    public void whatNeedsABoundPhoneOpensTheTipToBindOne() throws Exception {
+        User user = testServer.server.data.newUser();
+        UserSession.getInstance().saveUser(user.toPB(), testServer.server.data.login(user));
+        launch();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(settings.findViewById(R.id.change_pwd_btn).performClick());
+        Intent tip = nextStarted();
+        assertEquals(NotBindPhoneTipActivity.class.getName(), tip.getComponent().getClassName());
+        assertFalse(tip.getBooleanExtra("show_not_again_check", true));
     }
 
     /** Clicks a push notification with this custom content; answers the intent it starts, if any. */
