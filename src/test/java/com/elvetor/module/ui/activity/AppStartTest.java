@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +21,9 @@ import android.widget.TextView;
 import com.elvetor.module.base.AppState;
 import com.elvetor.module.base.UserSession;
 import com.elvetor.module.data.event.UserEvent;
+import com.elvetor.module.receiver.DownloadReceiver;
 import com.elvetor.module.testing.TestServer;
+import com.elvetor.module.ui.fragment.HomeIndexFragment;
 import com.elvetor.module.ui.activity.article.ArticleDetailActivity;
 import com.elvetor.module.ui.activity.article.ArticleParseActivity;
 import com.elvetor.module.ui.activity.award.BigAwardActivity;
@@ -126,6 +130,9 @@ public class AppStartTest {
         assertEquals("12.50元", text(main, R.id.balance_tv));
         assertEquals(View.GONE, main.findViewById(R.id.login_btn).getVisibility());
         assertTrue(XGPushManager.registered);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof DownloadReceiver
+                && r.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+        settle(() -> testServer.server.data.actionCounts.containsKey(2));
         assertEquals(app.getString(R.string.startup_tip), ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(UserSession.getInstance().getConfig().viewConfig.copyContent, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -134,7 +141,8 @@ public class AppStartTest {
     @Test
     public void eachEntryOfTheHomeTabOpensItsScreenAndEachTabItsPage() throws Exception {
         logIn();
-        MainActivity main = launch().get();
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
         int[] entries = {R.id.avatar_btn, R.id.sys_msg_btn, R.id.income_detail_btn, R.id.cash_record_btn,
                 R.id.today_balance_btn, R.id.task_banlace_btn, R.id.student_balance_btn, R.id.home_lottery_btn,
                 R.id.home_cash_advance_btn, R.id.home_income_rank_btn, R.id.home_contact_btn,
@@ -159,11 +167,20 @@ public class AppStartTest {
         // The home tab's "more" entry turns to the article tab.
         click(main, R.id.home_article_more_btn);
         assertEquals(3, pages.getCurrentItem());
+        // So do the extras that name a tab.
+        String[] extras = {MainActivity.EXTRA_TO_MONEY, MainActivity.EXTRA_TO_INVITE, MainActivity.EXTRA_TO_ARTICLE};
+        int[] pageOfExtra = {1, 2, 3};
+        for (int i = 0; i < extras.length; i++) {
+            controller.newIntent(new Intent(app, MainActivity.class).putExtra(extras[i], true));
+            run();
+            assertEquals(pageOfExtra[i], pages.getCurrentItem());
+        }
     }
 
     @Test
     public void aLoggedOutUserIsAskedToLogInWhereAnEntryNeedsAUser() throws Exception {
-        MainActivity main = launch().get();
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn).getVisibility());
         assertEquals("0.00", text(main, R.id.balance_tv));
 
@@ -176,6 +193,10 @@ public class AppStartTest {
         click(main, R.id.login_btn);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        // So does a push that opens the cash records.
+        controller.newIntent(new Intent(app, MainActivity.class).putExtra("open_cash_record", true));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         // The header follows logging in and out.
         logIn();
         EventBus.getDefault().post(new UserEvent(1, 10001));
@@ -185,6 +206,19 @@ public class AppStartTest {
         EventBus.getDefault().post(new UserEvent(2, 10001));
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn).getVisibility());
         assertEquals("0.00", text(main, R.id.balance_tv));
+
+        // A refresh with a session the server no longer knows shows the login prompt again.
+        User user = testServer.server.data.users.get(10001);
+        UserSession.getInstance().saveUser(user.toPB(), "expired");
+        EventBus.getDefault().post(new UserEvent(1, 10001));
+        assertEquals(View.GONE, main.findViewById(R.id.login_btn).getVisibility());
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeIndexFragment) {
+                ((HomeIndexFragment) page).onRefresh();
+            }
+        }
+        settle(() -> main.findViewById(R.id.login_btn).getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.user_token_timeout), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
