@@ -18,7 +18,7 @@ public final class NoticeRoutes {
     }
 
     public static void register(StubServer server) {
-        List<PBMessage> notices = new ArrayList<>();
+        List<PBMessage> notices = server.data.notices;
         if (server.data.seed.has("notices")) {
             notices.addAll(Json.toList(server.data.seed.getAsJsonArray("notices"), PBMessage.class));
         }

@@ -2,6 +2,7 @@ package stubserver;
 
 import com.elvetor.module.data.protobuf.article.PBArticle;
 import com.elvetor.module.data.protobuf.global.PBConfig;
+import com.elvetor.module.data.protobuf.global.PBMessage;
 import com.elvetor.module.data.protobuf.user.PBUserTokenParams;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -12,8 +13,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,6 +34,8 @@ public class StubData {
     public final Map<Integer, User> users = new LinkedHashMap<>();
     /** The articles by id, as ArticleRoutes serves them. */
     public final Map<Integer, PBArticle> articles = new LinkedHashMap<>();
+    /** The system notices, newest first, as NoticeRoutes serves them. */
+    public final List<PBMessage> notices = new ArrayList<>();
     /** How often the app reported each statistics action. */
     public final Map<Integer, Integer> actionCounts = new ConcurrentHashMap<>();
     /** The SMS code last texted to each phone; no SMS leaves the stand-in, so tests read it here. */

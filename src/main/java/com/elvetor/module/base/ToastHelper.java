@@ -25,7 +25,7 @@ public class ToastHelper {
 
     private String deviceId;
 
-    private boolean tipShown;
+    /** When the startup tip's toast ends; 0 until the tip is shown. */
     private long tipShowingUntil;
 
     public static ToastHelper getInstance() {
@@ -42,7 +42,6 @@ public class ToastHelper {
 
     /** Each start of the app, from the splash, may show the startup tip once more. */
     public void init() {
-        tipShown = false;
         tipShowingUntil = 0;
     }
 
@@ -51,13 +50,12 @@ public class ToastHelper {
     }
 
     public boolean hasShown() {
-        return tipShown;
+        return tipShowingUntil != 0;
     }
 
     /** Shows the startup tip. */
     public void show(Context context) {
         show(context, context.getString(R.string.startup_tip));
-        tipShown = true;
         tipShowingUntil = SystemClock.uptimeMillis() + SHORT_TOAST_MS;
     }
 

@@ -75,20 +75,21 @@ public class AppStartTest {
         UserSession.getInstance().saveUser(user.toPB(), testServer.server.data.login(user));
     }
 
-    /** Starts the launcher's screen and follows the splash to the main screen it opens. */
-    private ActivityController<MainActivity> launch(Intent intent) throws InterruptedException {
+    /** Runs the splash screen of this intent; answers the intent it opens the main screen with. */
+    private Intent splash(Intent intent) throws InterruptedException {
         Robolectric.buildActivity(LaunchActivity.class, intent).setup();
         settle(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        main.newIntent(next);
-        run();
-        return main;
+        return next;
     }
 
+    /** Starts the app from the launcher, through the splash to the main screen. */
     private ActivityController<MainActivity> launch() throws InterruptedException {
-        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                splash(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))).setup();
+        run();
+        return main;
     }
 
     private static RecyclerView.Adapter<?> articles(MainActivity main) {
@@ -272,12 +273,13 @@ public class AppStartTest {
     public void aPushClickedWhileTheAppIsClosedGoesThroughTheSplashToItsScreen() throws Exception {
         logIn();
         Intent push = clickPush("{\"type\":\"HongbaoRemind\"}");
-        Robolectric.buildActivity(MainActivity.class, push).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, push).setup();
         settle(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent splash = nextStarted();
         assertEquals(LaunchActivity.class.getName(), splash.getComponent().getClassName());
 
-        launch(splash);
+        // MainActivity is singleTask: what the splash opens reaches the one that is running.
+        main.newIntent(splash(splash));
         assertEquals(EnvelopesGroupListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
