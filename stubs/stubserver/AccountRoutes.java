@@ -52,6 +52,9 @@ public final class AccountRoutes {
             user.phone = params.phone;
             user.password = params.password;
             user.inviter = inviter;
+            if (inviter != 0) {
+                data.users.get(inviter).invited++;
+            }
             user.openId = params.openId;
             user.unionId = params.unionId;
             return login(data, user);

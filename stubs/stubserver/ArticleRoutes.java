@@ -5,6 +5,7 @@ import com.elvetor.module.data.protobuf.article.PBArticleCategory;
 import com.elvetor.module.data.protobuf.article.PBArticleCategoryList;
 import com.elvetor.module.data.protobuf.article.PBArticleList;
 import com.elvetor.module.data.protobuf.article.PBArticleReadParams;
+import com.elvetor.module.data.protobuf.income.PBUserIncomeInfo;
 import com.elvetor.module.data.protobuf.article.PBArticleSearchInfo;
 import com.elvetor.module.data.protobuf.article.PBArticleSearchInfoList;
 import com.elvetor.module.data.protobuf.article.PBArticleSearchParams;
@@ -149,10 +150,13 @@ public final class ArticleRoutes {
                 article.clicks[i]++;
             }
             boolean toTheEnd = read.readingFinishTime > 0 && read.readingFinishTime >= read.readingStartTime;
+            float earned = 0f;
             if (user != null && toTheEnd && paidReads.add(user.uid + "/" + read.aid)) {
                 data.credit(user, Income.READING, readReward, "阅读文章奖励");
+                earned = readReward;
             }
-            return null;
+            // The reward earned by this read and the balance after it.
+            return user == null ? null : new PBUserIncomeInfo(earned, user.balance);
         });
 
         server.route("article/search", call -> {

@@ -21,8 +21,9 @@ import java.util.Set;
 public final class CashRoutes {
     public static final int ALIPAY = 1;
     public static final int WECHAT = 2;
-    /** Status of a recorded withdrawal that is being processed (1 paid out, 2 failed). */
+    /** Status of a recorded withdrawal: being processed, paid out (2 is failed). */
     public static final int PROCESSING = 0;
+    public static final int PAID = 1;
 
     private CashRoutes() {
     }
@@ -32,6 +33,14 @@ public final class CashRoutes {
         JsonObject cash = data.seed.getAsJsonObject("cash");
         Set<Float> wechatSums = sums(cash, "wechatSums");
         Set<Float> alipaySums = sums(cash, "alipaySums");
+        // Past withdrawals of the data file's users, paid out the given hours ago.
+        int now = (int) (System.currentTimeMillis() / 1000);
+        for (JsonElement element : cash.getAsJsonArray("withdrawals")) {
+            JsonObject past = element.getAsJsonObject();
+            int cashType = past.get("cashType").getAsInt();
+            data.users.get(past.get("uid").getAsInt()).cashRecords.add(new PBCashRecord(past.get("money").getAsFloat(),
+                    PAID, cashType, now - past.get("hoursAgo").getAsInt() * 3600, "", cashType == WECHAT ? "提现到微信" : "提现到支付宝"));
+        }
         server.route("cash/wechat", call -> {
             PBApplyCashParams params = call.params(PBApplyCashParams.ADAPTER);
             User user = data.user(params.loginInfo);

@@ -59,6 +59,11 @@ public class StubData {
                 }
             }
         }
+        for (User user : users.values()) {
+            if (users.containsKey(user.inviter)) {
+                users.get(user.inviter).invited++;
+            }
+        }
         inviteShare = income.has("inviteShare") ? income.get("inviteShare").getAsFloat() : 0;
         if (income.has("credits")) {
             for (JsonElement element : income.getAsJsonArray("credits")) {

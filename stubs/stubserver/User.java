@@ -31,6 +31,8 @@ public class User {
     public String unionId;
     /** The uid of the user whose invite code this user registered with, 0 for none. */
     public int inviter;
+    /** How many users this user invited. */
+    public transient int invited;
     /** The day (yyyy-MM-dd, the server's day) the user last signed each sign item in, by the item's idx. */
     public final Map<Integer, String> signDays = new HashMap<>();
     /** The user's withdrawals, newest first. */
@@ -62,6 +64,7 @@ public class User {
                 .dailyIncome(dailyIncome())
                 .missionIncome(missionIncome())
                 .inviteIncome(inviteIncome())
+                .inviteAmount(invited)
                 .build();
     }
 

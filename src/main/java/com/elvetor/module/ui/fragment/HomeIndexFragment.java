@@ -341,6 +341,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 .noFade()
                 .into(mAvatarBtn);
         updateBalanceViews();
+        updateLevelIcon(pbUser.inviteAmount == null ? 0 : pbUser.inviteAmount);
     }
 
     /**
@@ -599,6 +600,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 }
                 break;
             case MSG_UNREAD_MESSAGES:
+                refreshUnreadBadge();
                 break;
             case MSG_USER_INFO:
                 PBUser pbUser = (PBUser) msg.obj;

@@ -10,6 +10,7 @@ import com.elvetor.module.data.event.UserEvent;
 import com.elvetor.module.data.protobuf.article.PBArticleReadParams;
 import com.elvetor.module.data.protobuf.article.PBArticleTouchedAction;
 import com.elvetor.module.data.protobuf.article.PBTouchedPoint;
+import com.elvetor.module.data.protobuf.income.PBUserIncomeInfo;
 import com.elvetor.module.data.protobuf.user.PBUser;
 import com.elvetor.module.net.api.ArticleApi;
 import com.elvetor.module.network.HttpClient;
@@ -18,6 +19,7 @@ import com.elvetor.module.ui.customviews.ArticleDetailWebView;
 import com.elvetor.module.ui.dialog.ArticleReadFinishDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +98,15 @@ public class ArticleReadTracker implements ArticleDetailWebView.ScrollListener, 
             @Override
             public void onSuccess(byte[] data) {
                 if (user != null) {
+                    try {
+                        // The answer holds the balance after the reward; the home tab reads it from the session.
+                        PBUserIncomeInfo incomeInfo = PBUserIncomeInfo.ADAPTER.decode(data);
+                        if (incomeInfo.balance != null) {
+                            session.saveUser(session.getUser().newBuilder().balance(incomeInfo.balance).build(), session.getToken());
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     EventBus.getDefault().post(new UserEvent(6, user.uid));
                 }
             }

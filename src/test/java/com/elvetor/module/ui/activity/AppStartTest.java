@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elvetor.module.base.AppState;
@@ -26,6 +27,7 @@ import com.elvetor.module.testing.TestServer;
 import com.elvetor.module.ui.fragment.HomeIndexFragment;
 import com.elvetor.module.ui.activity.article.ArticleDetailActivity;
 import com.elvetor.module.ui.activity.article.ArticleParseActivity;
+import com.elvetor.module.ui.activity.article.Articles;
 import com.elvetor.module.ui.activity.award.BigAwardActivity;
 import com.elvetor.module.ui.activity.cash.CashActivity;
 import com.elvetor.module.ui.activity.envelopes.EnvelopesGroupListActivity;
@@ -137,6 +139,38 @@ public class AppStartTest {
         assertEquals(app.getString(R.string.startup_tip), ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(UserSession.getInstance().getConfig().viewConfig.copyContent, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theFirstHomeInfoWithUnreadNoticesShowsTheBadgeAndTheTickerItsWithdrawals() throws Exception {
+        MainActivity main = launch().get();
+        settle(() -> articles(main).getItemCount() > 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.sys_msg_num_tv).getVisibility());
+        settle(() -> text(main, R.id.textViewCashMessages).contains("提现20.0元"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textViewCashMessages).getVisibility());
+    }
+
+    @Test
+    public void aUserWithInvitedFriendsSeesTheLevelIconOfTheirCount() throws Exception {
+        User user = testServer.server.data.users.get(10002);
+        UserSession.getInstance().saveUser(user.toPB(), testServer.server.data.login(user));
+        MainActivity main = launch().get();
+        ImageView level = (ImageView) main.findViewById(R.id.icon_user_level);
+        assertEquals(View.VISIBLE, level.getVisibility());
+        assertEquals(R.mipmap.level_silver, shadowOf(level.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theHomeTabShowsTheNewBalanceRightAfterAReadToTheEnd() throws Exception {
+        logIn();
+        MainActivity main = launch().get();
+        assertEquals("12.50元", text(main, R.id.balance_tv));
+        ActivityController<ArticleDetailActivity> read = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent(app, ArticleDetailActivity.class).putExtra(ArticleDetailActivity.ARTICLE_DATA_EXTRA,
+                        Articles.article(301))).setup();
+        read.get().findViewById(R.id.article_content_wv).scrollTo(0, 2000);
+        read.pause().stop().destroy();
+        settle(() -> "12.60元".equals(text(main, R.id.balance_tv)));
     }
 
     @Test
