@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.ralreza.library.storage.HttpClient;
+import com.ralreza.library.cache.HttpClient;
 import com.valnodex.headline.data.proto.AccountProtos;
 import com.valnodex.headline.data.proto.MineProtos;
 import com.valnodex.headline.data.proto.ResponseProto;

@@ -1,38 +1,38 @@
 package com.valnodex.headline.base;
 
 /**
- * Each helper owns the bus built in its constructor. The static methods call EventBus.a() instead,
+ * Each helper owns the bus built in its constructor. The static methods use EventBus.getDefault() instead,
  * so they never use an instance's own bus.
  */
 public class EventBusHelper {
     private final org.greenrobot.eventbus.EventBus eventBus;
 
     private EventBusHelper() {
-        eventBus = org.greenrobot.eventbus.EventBus.b().e();
+        eventBus = org.greenrobot.eventbus.EventBus.builder().build();
     }
 
     public void register(Object object) {
-        eventBus.a(object);
+        eventBus.register(object);
     }
 
     public void unregister(Object object) {
-        eventBus.c(object);
+        eventBus.unregister(object);
     }
 
     public void post(Object object) {
-        eventBus.d(object);
+        eventBus.post(object);
     }
 
     public static void postEvent(Object object) {
-        org.greenrobot.eventbus.EventBus.a().a(object);
+        org.greenrobot.eventbus.EventBus.getDefault().post(object);
     }
 
     public static void postStickyEvent(Object object) {
-        org.greenrobot.eventbus.EventBus.a().c(object);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(object);
     }
 
     public static void removeStickyEvent(Object object) {
-        org.greenrobot.eventbus.EventBus.a().d(object);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(object);
     }
 
     public static EventBusHelper create() {

@@ -209,7 +209,7 @@ public class NavigationHandler {
         ChangedPwdActivity.start(context, modifyArgs);
         break;
       case backToRoot:
-        navigator.popToClass(MainActivity.class);
+        navigator.finishAbove(MainActivity.class);
         break;
       case action:
         try {
@@ -231,7 +231,7 @@ public class NavigationHandler {
         } catch (Exception e) {
 
         }
-        navigator.popBack(backFloor);
+        navigator.finishTop(backFloor);
         break;
       case bigAward:
         context.startActivity(new Intent(context, MorningAwardActivity.class));

@@ -1,7 +1,7 @@
 package com.valnodex.headline.di;
 
 import com.ralreza.jtt.hongbaogroups.HongBaoGroupActivity;
-import com.ralreza.library.net.HttpClient;
+import com.ralreza.library.cache.HttpClient;
 import com.valnodex.headline.base.AppPreferences;
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.base.NavigationHandler;

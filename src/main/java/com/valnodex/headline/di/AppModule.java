@@ -14,7 +14,7 @@ import com.ralreza.jtt.readtask.ReadTaskContract.ReadTaskPresenter;
 import com.ralreza.jtt.readtask.ReadTaskPresenterImpl;
 import com.ralreza.jtt.test.TestContract;
 import com.ralreza.jtt.test.TestPresenter;
-import com.ralreza.library.cache.ConfigStore;
+import com.ralreza.library.storage.ConfigStore;
 import com.ralreza.library.cache.HttpClient;
 import com.ralreza.library.cache.disk.DiskCache;
 import com.ralreza.library.a.ActivityStack;

@@ -2,7 +2,7 @@ package com.valnodex.headline.di;
 
 import com.valnodex.headline.network.ApiClient;
 import com.valnodex.headline.network.request.AwardRequestHandler;
-import com.ralreza.library.core.HttpClient;
+import com.ralreza.library.cache.HttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.valnodex.headline.di;
 
-import com.ralreza.library.core.ConfigStore;
+import com.ralreza.library.storage.ConfigStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -7,7 +7,7 @@ import com.ralreza.jtt.hongbaolist.ResultDialog;
 import com.ralreza.jtt.readdetail.ReadDetailFragment;
 import com.ralreza.jtt.readtask.ReadTaskFragment;
 import com.ralreza.library.a.ActivityStack;
-import com.ralreza.library.net.HttpClient;
+import com.ralreza.library.cache.HttpClient;
 import com.valnodex.headline.base.ActionManager;
 import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.di.ArticleChannelsDialogModule.ArticleChannelsDialogSubcomponent;

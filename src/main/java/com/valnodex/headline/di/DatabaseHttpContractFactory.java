@@ -4,7 +4,7 @@ import com.valnodex.headline.data.dao.HLDatabase;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
 import com.valnodex.headline.ui.contract.DatabaseHttpContract;
-import com.ralreza.library.core.HttpClient;
+import com.ralreza.library.cache.HttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

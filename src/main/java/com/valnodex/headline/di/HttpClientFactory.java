@@ -1,6 +1,6 @@
 package com.valnodex.headline.di;
 
-import com.ralreza.library.core.HttpClient;
+import com.ralreza.library.cache.HttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -94,7 +94,7 @@ public abstract class RequestHandler2 {
         }
 
         @Override
-        public void onError(Exception e) {
+        public void onFailure(Exception e) {
             // Errors take the same path as successes, with the exception as the result, so they
             // also free the request type.
             RequestHandler2.this.dispatchResult(requestId, e);

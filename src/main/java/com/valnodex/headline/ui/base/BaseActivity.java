@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
         // apply() writes to disk later but updates the in-memory preferences at once, so
         // activities refreshed next read the new scale through getResources.
         getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putFloat(fontScaleKey, fontScale).apply();
-        activityStack.refreshAll();
+        activityStack.recreateAll();
     }
 
     @Deprecated

@@ -1,7 +1,7 @@
 package com.valnodex.headline.ui.fragment;
 
 import com.ralreza.jtt.test.TestContract;
-import com.ralreza.library.http.HttpClient;
+import com.ralreza.library.cache.HttpClient;
 import com.valnodex.headline.base.AppPreferences;
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.base.NavigationHandler;

@@ -601,7 +601,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
         @Override
         public void closeActivities(int num) {
             if (mActivityStack != null) {
-                mActivityStack.finishTo(num);
+                mActivityStack.finishTop(num);
             }
         }
 

@@ -96,8 +96,8 @@ public class AwardRequestImpl extends AwardRequestHandler {
             super(requestId);
         }
         @Override
-        public void onSuccess(int code, String url, byte[] data, String requestId) throws IOException {
-            // If parsing fails, the IOException leaves onSuccess and nothing is dispatched from
+        public void onResponse(int code, String url, byte[] data, String requestId) throws IOException {
+            // If parsing fails, the IOException leaves onResponse and nothing is dispatched from
             // here.
             AwardProto.SignResponse http = AwardProto.SignResponse.parseFrom(data);
             AwardRequestImpl.this.dispatchResult(this.getRequestId(), http);
@@ -111,7 +111,7 @@ public class AwardRequestImpl extends AwardRequestHandler {
         }
 
         @Override
-        public void onSuccess(int code, String url, byte[] data, String requestId) throws IOException {
+        public void onResponse(int code, String url, byte[] data, String requestId) throws IOException {
             AwardProto.ActivityResponse http = AwardProto.ActivityResponse.parseFrom(data);
             AwardRequestImpl.this.dispatchResult(this.getRequestId(), http);
         }
@@ -125,7 +125,7 @@ public class AwardRequestImpl extends AwardRequestHandler {
         }
 
         @Override
-        public void onSuccess(int code, String url, byte[] data, String requestId)
+        public void onResponse(int code, String url, byte[] data, String requestId)
                 throws IOException {
             AwardProto.ActivityResponse http = AwardProto.ActivityResponse.parseFrom(data);
             AwardRequestImpl.this.dispatchResult(this.getRequestId(), http);
@@ -140,7 +140,7 @@ public class AwardRequestImpl extends AwardRequestHandler {
         }
 
         @Override
-        public void onSuccess(int code, String url, byte[] data, String requestId) throws IOException {
+        public void onResponse(int code, String url, byte[] data, String requestId) throws IOException {
             AwardProto.RecordsResponse http = AwardProto.RecordsResponse.parseFrom(data);
             AwardRequestImpl.this.dispatchResult(this.getRequestId(), http);
         }
@@ -153,7 +153,7 @@ public class AwardRequestImpl extends AwardRequestHandler {
         }
 
         @Override
-        public void onSuccess(int code, String url, byte[] data, String requestId) throws IOException {
+        public void onResponse(int code, String url, byte[] data, String requestId) throws IOException {
             AwardProto.CurrentResponse http = AwardProto.CurrentResponse.parseFrom(data);
             AwardRequestImpl.this.dispatchResult(this.getRequestId(), http);
         }
@@ -166,7 +166,7 @@ public class AwardRequestImpl extends AwardRequestHandler {
         }
 
         @Override
-        public void onSuccess(int code, String url, byte[] data, String requestId) throws IOException {
+        public void onResponse(int code, String url, byte[] data, String requestId) throws IOException {
             AwardProto.AwardConfigResponse http = AwardProto.AwardConfigResponse.parseFrom(data);
             // Dispatch comes before caching. The bytes are cached only after they parse, so a
             // malformed response never replaces the cached copy.
@@ -175,7 +175,7 @@ public class AwardRequestImpl extends AwardRequestHandler {
         }
 
         @Override
-        public void onError(Exception e) {
+        public void onFailure(Exception e) {
             if (e instanceof ServerException) {
                 // code -1: fall back to the cached config
                 if (((ServerException) e).getCode() == -1) {
@@ -192,10 +192,10 @@ public class AwardRequestImpl extends AwardRequestHandler {
                     }
                 } else {
                     // Every other error code takes the normal error path.
-                    super.onError(e);
+                    super.onFailure(e);
                 }
             } else {
-                super.onError(e);
+                super.onFailure(e);
             }
         }
     }

@@ -32,7 +32,7 @@ public class RedpackRequestImpl extends RedpackRequestHandler {
         }
 
         @Override
-        public void onSuccess(int responseCode, String mime, byte[] data, String extra) {
+        public void onResponse(int responseCode, String mime, byte[] data, String extra) {
             // The response body is ignored. Subscribers only learn which request type succeeded.
             RedpackRequestImpl.this.dispatchResult(this.getRequestId(), null);
         }
