@@ -98,7 +98,7 @@ public class NavigationHandler {
     }
 
     //认证检查
-    if (modifyArgs.requiresLogin() && session.getLoginUser() == null) {
+    if (modifyArgs.getRequiresLogin() && session.getLoginUser() == null) {
       // The args go to the login screen with the forced login flag, and the target itself is not
       // opened here.
       OAuthActivity.start(context, modifyArgs);
@@ -111,11 +111,11 @@ public class NavigationHandler {
     // MainActivity instead of the switch below. A visible channel without args therefore catches
     // every route that reaches this loop. A null config skips the lookup.
     if (articleInfo != null) {
-      List<ChannelItem> channelItems = articleInfo.getChannels();
+      List<ChannelItem> channelItems = articleInfo.getChannelsList();
       int size = channelItems.size();
       for (int i = 0; i < size; i++) {
         ChannelItem item = channelItems.get(i);
-        if (item.isHidden()) continue;
+        if (item.getHidden()) continue;
         if (!item.hasArgs() || item.getArgs().getTarget() == modifyArgs.getTarget()) {
           MainActivity.start(context,
               "center".equals(modifyArgs.getSource()) ? item.toBuilder().setType(1).build()
@@ -338,7 +338,7 @@ public class NavigationHandler {
    * Article for the detail fragment to parse them.
    */
   public void openArticleDetail(AppCompatActivity activity, ByteString byteString) {
-    ModifyArgs.TabTargetBuilder tabTargetBuilder = ModifyArgs.newBuilder();
+    ModifyArgs.Builder tabTargetBuilder = ModifyArgs.newBuilder();
     tabTargetBuilder.setData(byteString);
     tabTargetBuilder.setTarget(NavigationTarget.articleDetail);
     route(activity, tabTargetBuilder.build());

@@ -29,7 +29,7 @@ import com.valnodex.headline.base.AppPreferences;
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.data.proto.AccountProtos;
-import com.valnodex.headline.data.proto.ArticleProto;
+import com.valnodex.headline.data.proto.ArticleModels;
 import com.valnodex.headline.data.proto.NavigationProto;
 import com.valnodex.headline.data.proto.ResponseProto;
 import com.valnodex.headline.network.DownloadListener;
@@ -274,7 +274,7 @@ public abstract class BaseFragment extends Fragment implements PageCallback {
                     callback = true;
                 }
             } else {
-                ResponseProto.ArticleInfo accountConfig = cache.getGlobalConfig();
+                AccountProtos.ArticleInfo accountConfig = cache.getGlobalConfig();
                 if (accountConfig != null) {
                     // For example, a frequency of 300 gives 300 000 ms.
                     routeExtraFrequency = accountConfig.getPageTipsFrequency() * 1000;
@@ -296,7 +296,7 @@ public abstract class BaseFragment extends Fragment implements PageCallback {
      * hold back another's.
      */
     private String getIdentifier() {
-        AccountProtos.UserInfo accountInfo = cache.getLoginUser();
+        ResponseProto.UserInfo accountInfo = cache.getLoginUser();
         if (accountInfo != null) {
             return route.getAction() + "_" + accountInfo.getId();
         } else {
@@ -309,10 +309,10 @@ public abstract class BaseFragment extends Fragment implements PageCallback {
     }
 
     @Override
-    public void onReadArticle(int articleId, ArticleProto.Article articleInfo) { }
+    public void onReadArticle(int articleId, ArticleModels.Article articleInfo) { }
 
     @Override
-    public void onWelfare(NavigationProto.PageTips pageTips) {
+    public void onWelfare(NavigationProto.WelfareResponse pageTips) {
         final Context context = getContext();
         if (context == null) return;
 
@@ -402,7 +402,7 @@ public abstract class BaseFragment extends Fragment implements PageCallback {
     }
 
     private long readRoueExtraInterval(int id) {
-        AccountProtos.UserInfo accountInfo = cache.getLoginUser();
+        ResponseProto.UserInfo accountInfo = cache.getLoginUser();
         String suffix = accountInfo != null ? String.valueOf(accountInfo.getId()) : "none";
         // The key joins action, id and user with no separator. For example, an action printing as
         // home with id 12 and no login gives "home12none". The fixed locale keeps the digits of %d
@@ -412,7 +412,7 @@ public abstract class BaseFragment extends Fragment implements PageCallback {
     }
 
     private void recordRouteExtraInterval(int id) {
-        AccountProtos.UserInfo accountInfo = cache.getLoginUser();
+        ResponseProto.UserInfo accountInfo = cache.getLoginUser();
         String suffix = accountInfo != null ? String.valueOf(accountInfo.getId()) : "none";
         String key = String.format(Locale.CHINA, "%s%d%s", route.getAction(), id, suffix);
         config.setRouteExtraInterval(key, System.currentTimeMillis());

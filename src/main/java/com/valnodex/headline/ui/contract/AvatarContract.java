@@ -8,7 +8,7 @@ import com.valnodex.headline.ui.callback.ShareResultListener;
 public interface AvatarContract extends BaseView {
     void attachView(ShareResultListener view);
 
-    void updateSettings(ResponseProto.UserSettings userSettings);
+    void updateSettings(ResponseProto.ProfileUpdate userSettings);
 
     void saveProfile(ResponseProto.AuthInfo authInfo);
 

@@ -14,7 +14,7 @@ import com.valnodex.headline.base.AppPreferences;
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.data.proto.ArticleModels.Article;
 import com.valnodex.headline.data.proto.ArticleModels.ArticleListOptions;
-import com.valnodex.headline.data.proto.ArticleModels.LoadType;
+import com.valnodex.headline.data.proto.ArticleModels.ArticleListRequest.LoadType;
 import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.event.BindingListener;
 import com.valnodex.headline.ui.callback.EventHandler;
@@ -68,7 +68,7 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
         try {
             // Options arrive as a serialized ByteString. If parsing fails, category stays null and
             // the failure is only logged.
-            category = ArticleListOptions.a((ByteString) args.getSerializable(ARG_CATEGORY));
+            category = ArticleListOptions.parseFrom((ByteString) args.getSerializable(ARG_CATEGORY));
         } catch (InvalidProtocolBufferException e) {
             Logger.warn(tag, e.getLocalizedMessage());
         }
@@ -94,7 +94,7 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
                     List<ByteString> serializedArticles = (ArrayList<ByteString>) savedArticles;
                     List<Article> articles = new ArrayList<>();
                     for (ByteString serializedArticle : serializedArticles) {
-                        articles.add(Article.a(serializedArticle));
+                        articles.add(Article.parseFrom(serializedArticle));
                     }
                     setArticles(articles);
 
@@ -140,9 +140,9 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
                 Article article = articles.get(i);
                 // Login, city picker and last-load rows are never saved, so restore brings back
                 // only the other kinds.
-                if (article.c() != Article.ArticleKind.loginItem
-                        && article.c() != Article.ArticleKind.cityPicker
-                        && article.c() != Article.ArticleKind.lastLoadItem
+                if (article.getKind() != Article.ArticleKind.loginItem
+                        && article.getKind() != Article.ArticleKind.cityPicker
+                        && article.getKind() != Article.ArticleKind.lastLoadItem
                         ) {
                     serializedArticles.add(article.toByteString());
                 }
@@ -188,9 +188,9 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
     }
 
     private void showReloadError() {
-        // The footer changes only when category.e() holds. It is shown exactly when
+        // The footer changes only when category.getRequiresLogin() holds. It is shown exactly when
         // userManager.c() is null.
-        if (category.e()) {
+        if (category.getRequiresLogin()) {
             if (userManager.c() == null) {
                 setFooterVisible(true);
             } else {
@@ -215,11 +215,11 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
 
     @Override
     String getChannelName() {
-        return category.c();
+        return category.getTitle();
     }
 
     @Override
-    public void onArticlesLoaded(LoadType.Mode mode, List<Article> articles, Exception e) {
+    public void onArticlesLoaded(LoadType mode, List<Article> articles, Exception e) {
         Context context = getContext();
         // Results may arrive after detaching. With no context they are dropped.
         if (context == null) {

@@ -30,11 +30,11 @@ import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.event.BindingListener;
 import com.valnodex.headline.event.CountdownHandler;
-import com.valnodex.headline.data.model.Content.Article;
-import com.valnodex.headline.data.model.Content.ArticleInfo;
-import com.valnodex.headline.data.model.Content.ChannelItem;
-import com.valnodex.headline.data.model.Routing.ModifyArgs;
-import com.valnodex.headline.data.model.Routing.NavigationTarget;
+import com.valnodex.headline.data.proto.AccountProtos.Article;
+import com.valnodex.headline.data.proto.AccountProtos.ArticleInfo;
+import com.valnodex.headline.data.proto.AccountProtos.ChannelItem;
+import com.valnodex.headline.data.proto.NavigationProto.ModifyArgs;
+import com.valnodex.headline.data.proto.NavigationProto.NavigationTarget;
 import com.valnodex.headline.network.DownloadListener;
 import com.valnodex.headline.util.ImageLoader;
 import com.valnodex.headline.ui.base.BaseFragment;
@@ -121,7 +121,7 @@ public class MainFragment extends BaseFragment implements BindingListener, Event
         }
         // When no global config is cached, the built-in tabs are used.
         ArticleInfo globalData = tabProvider.getGlobalConfig();
-        initTabs(globalData == null ? getTabs() : globalData.getTabs());
+        initTabs(globalData == null ? getTabs() : globalData.getTabsList());
         // Loading needs a logged-in user. Event 2 makes the same check before reloading.
         if (tabProvider.getLoginUser() != null) {
             presenter.load(getContext());
@@ -141,9 +141,9 @@ public class MainFragment extends BaseFragment implements BindingListener, Event
         // The list order is the display order, and the first entry becomes the selected tab.
         List<ChannelItem> tabs = new ArrayList<>(3);
 
-        ModifyArgs.TabTargetBuilder target = ModifyArgs.newBuilder();
+        ModifyArgs.Builder target = ModifyArgs.newBuilder();
 
-        ChannelItem.TabInfoBuilder tabInfo = ChannelItem.newBuilder();
+        ChannelItem.Builder tabInfo = ChannelItem.newBuilder();
 
         tabInfo.setNormalIcon("tab_home_nor");
         tabInfo.setSelectedIcon("tab_home_slt");
@@ -203,7 +203,7 @@ public class MainFragment extends BaseFragment implements BindingListener, Event
             Object tag = v.getTag();
             if (tag instanceof ChannelItem) {
                 ChannelItem tab = (ChannelItem) tag;
-                if (tab.isAd()) {
+                if (tab.getAd()) {
                     ModifyArgs target = tab.getRoute();
                     hideTip(v);
                     if (target != null) {
@@ -216,7 +216,7 @@ public class MainFragment extends BaseFragment implements BindingListener, Event
                 // an ArticleFragment.
                 if (item.isSelected()) {
                     //只要是ArticleFragment，要支持点击自动刷新功能
-                    if (item.getTab().isRefreshable()) {
+                    if (item.getTab().getRefreshable()) {
                         Fragment fragment = item.getFragment();
                         if (fragment instanceof ArticleFragment) {
                             ((ArticleFragment) fragment).refresh(item);
@@ -261,7 +261,7 @@ public class MainFragment extends BaseFragment implements BindingListener, Event
 
         for (int i = 0, len = tabList.size(); i < len; i++) {
             ChannelItem tab = tabList.get(i);
-            if (tab.isAd()) {//广告，动画图标
+            if (tab.getAd()) {//广告，动画图标
                 addAdTab(inflater, tab);
             } else {//普通tab
                 addTab(inflater, tab, first);

@@ -50,14 +50,14 @@ import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.base.EventBusHelper;
 import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.data.proto.AccountProtos;
-import com.valnodex.headline.data.proto.ArticleProtos;
-import com.valnodex.headline.data.proto.ArticleProtos.ArticleList.ArticleType;
+import com.valnodex.headline.data.proto.ArticleModels;
+import com.valnodex.headline.data.proto.ArticleModels.ArticleListOptions.ArticleType;
 import com.valnodex.headline.data.proto.CashProtos.CashTaskSection;
 import com.valnodex.headline.data.proto.MineProtos;
 import com.valnodex.headline.data.proto.NavigationProto;
 import com.valnodex.headline.data.proto.NavigationProto.NavigationTarget;
 import com.valnodex.headline.data.proto.ShareProto;
-import com.valnodex.headline.data.proto.UserProtos.UserInfo;
+import com.valnodex.headline.data.proto.ResponseProto.UserInfo;
 import com.valnodex.headline.error.ErrorHandler;
 import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.event.BindingListener;
@@ -199,7 +199,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
         if (savedInstanceState == null) {
             AccountProtos.ArticleInfo articleInfo = userManager.getGlobalConfig();
             if (articleInfo != null) {
-                ByteString configBytes = articleInfo.getConfigBytes();
+                ByteString configBytes = articleInfo.getConfig();
                 try {
                     AccountProtos.ArticleConfig articleConfig = AccountProtos.ArticleConfig.parseFrom(configBytes);
                     String url = articleConfig.getHybridUrl();
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
         // unchanged.
         if (article.getNoticeCount() > 0) {
             unreadNoticeIds.clear();
-            unreadNoticeIds.addAll(article.getNoticeIds());
+            unreadNoticeIds.addAll(article.getNoticeIdsList());
 
             if (listAdapter != null) {
                 // Only normalx rows show unread dots, so only they are rebound.
@@ -347,7 +347,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
                 // characters before the code.
                 SystemUtils.copyToClipboard(context, "com.example.app", inviteCodeView.getText().toString().substring(4));
                 ToastUtils.show(context, context.getString(R.string.fragment_user_invite_code_copy_success));
-                if (headerData != null && headerData.isLinkEnabled()) {
+                if (headerData != null && headerData.getLinkEnabled()) {
                     navigator.openWeb(context, headerData.getLinkUrl());
                 }
                 break;
@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
                 AccountProtos.ArticleInfo articleInfo = userManager.getGlobalConfig();
                 if (articleInfo != null) {
                     try {
-                        AccountProtos.ArticleConfig articleConfig = AccountProtos.ArticleConfig.parseFrom(articleInfo.getConfigBytes());
+                        AccountProtos.ArticleConfig articleConfig = AccountProtos.ArticleConfig.parseFrom(articleInfo.getConfig());
                         navigator.openWeb(getMainActivity(), articleConfig.getNoticeUrl());
                         // The hidden badge is saved so it stays hidden after a restart, then
                         // redrawn right away.
@@ -391,7 +391,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
             case R.id.level:
                 AccountProtos.ArticleInfo aci = userManager.getGlobalConfig();
                 if (aci != null) {
-                    ByteString configBytes = aci.getConfigBytes();
+                    ByteString configBytes = aci.getConfig();
                     // Empty config bytes skip navigation instead of opening a default URL.
                     if (configBytes != null && configBytes.size() > 0) {
                         try {
@@ -539,7 +539,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
                 public GifBannerHolder createHolder() {
                     return new GifBannerHolder();
                 }
-            }, item.getBanners())
+            }, item.getBannerList())
                     .setPageIndicator(new int[]{R.drawable.fragment_mine_banner_indicator1, R.drawable.fragment_mine_banner_indicator2});
             // Pages turn automatically every 3000 ms, only when there is more than one.
             if (item.getBannerCount() > 1) {
@@ -696,7 +696,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
         }
 
         @Override
-        protected ArticleProtos.Article getItemAction(int position) {
+        protected ArticleModels.Article getItemAction(int position) {
             return items.get(position).getArticle();
         }
 
@@ -850,7 +850,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
             }
         }
 
-        bindIncome(layoutInflater, headerData.getIncomes());
+        bindIncome(layoutInflater, headerData.getIncomesList());
 
         if (headerData.getMarqueeCount() > 0) {
             // Marquee items are joined with no separator into one HTML string.
@@ -868,22 +868,22 @@ public class MineFragment extends BaseFragment implements BindingListener,
         if (headerData.getListCount() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             // Each header bind creates a new adapter over the latest item list.
-            listAdapter = new MineAdapter(headerData.getListItems(), new View.OnClickListener() {
+            listAdapter = new MineAdapter(headerData.getListList(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     switch (v.getId()) {
                         case R.id.f: {
                             Object tag = v.getTag();
-                            if (tag instanceof ArticleProtos.Article) {
-                                ArticleProtos.Article article = (ArticleProtos.Article) tag;
+                            if (tag instanceof ArticleModels.Article) {
+                                ArticleModels.Article article = (ArticleModels.Article) tag;
                                 articleRouter.submitComment(article.getArticleId(), article.getGroupId(), ShareProto.ShareTarget.timeline);
                             }
                             break;
                         }
                         case R.id.w: {
                             Object tag = v.getTag();
-                            if (tag instanceof ArticleProtos.Article) {
-                                ArticleProtos.Article article = (ArticleProtos.Article) tag;
+                            if (tag instanceof ArticleModels.Article) {
+                                ArticleModels.Article article = (ArticleModels.Article) tag;
                                 articleRouter.submitComment(article.getArticleId(), article.getGroupId(), ShareProto.ShareTarget.wechat);
                             }
                             break;
@@ -892,8 +892,8 @@ public class MineFragment extends BaseFragment implements BindingListener,
                             Object tag = v.getTag();
                             if (tag instanceof NavigationProto.ModifyArgs) {
                                 navigator.route(getMainActivity(), (NavigationProto.ModifyArgs) tag);
-                            } else if (tag instanceof ArticleProtos.Article) {
-                                ArticleProtos.Article article = (ArticleProtos.Article) tag;
+                            } else if (tag instanceof ArticleModels.Article) {
+                                ArticleModels.Article article = (ArticleModels.Article) tag;
                                 navigator.openArticleDetail(getMainActivity(), article.toByteString());
                             }
                             break;
@@ -914,7 +914,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
             // 8 per row.
             gridLayout.setColumnCount(columns == 5 ? 5 : 8);
             HeaderItemClickListener headerItemClickListener = new HeaderItemClickListener();
-            for (MineProtos.GridItem item : headerData.getGridItems()) {
+            for (MineProtos.GridItem item : headerData.getGridItemsList()) {
                 View itemView = layoutInflater.inflate(R.layout.gridview_item_mine_header, gridLayout, false);
                 itemView.setTag(item.getRoute());
                 itemView.setOnClickListener(headerItemClickListener);
@@ -942,7 +942,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
             if (tag instanceof MineProtos.IncomeItem) {
                 MineProtos.IncomeItem item = (MineProtos.IncomeItem) tag;
                 // A link takes precedence over the item's type.
-                if (item.isLink()) {
+                if (item.getIsLink()) {
                     navigator.openWeb(getContext(), item.getLink());
                 } else {
                     switch (item.getType()) {
@@ -1089,9 +1089,9 @@ public class MineFragment extends BaseFragment implements BindingListener,
 
     private void openApprentices() {
         AccountProtos.ArticleInfo info = userManager.getGlobalConfig();
-        if (info != null && info.getConfigBytes() != null) {
+        if (info != null && info.getConfig() != null) {
             try {
-                AccountProtos.ArticleConfig config = AccountProtos.ArticleConfig.parseFrom(info.getConfigBytes());
+                AccountProtos.ArticleConfig config = AccountProtos.ArticleConfig.parseFrom(info.getConfig());
                 String apprenticesUrl = config.getApprenticesUrl();
                 if (!TextUtils.isEmpty(apprenticesUrl)) {
                     navigator.openWeb(getContext(), apprenticesUrl);
@@ -1242,7 +1242,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
                 doCashButton.setEnabled(false);
             }
             actInfoView.setText(data.getSubtitle());
-            stepLayout.setActs(data.getTasks());
+            stepLayout.setActs(data.getTasksList());
         }
     }
 
@@ -1282,7 +1282,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
         } else {
             AccountProtos.ArticleInfo articleInfo = userManager.getGlobalConfig();
             // Share results are dropped unless the global config enables sharing.
-            if (articleInfo == null || !articleInfo.isShareEnabled()) {
+            if (articleInfo == null || !articleInfo.getShareEnabled()) {
                 return;
             }
             new ShareDialog(activity, data, articleInfo.getShareUrl(), navigator).show();
@@ -1299,7 +1299,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
             ErrorHandler.handle(activity, exception, logTag);
         } else {
             AccountProtos.ArticleInfo articleInfo = userManager.getGlobalConfig();
-            if (articleInfo == null || !articleInfo.isShareEnabled()) {
+            if (articleInfo == null || !articleInfo.getShareEnabled()) {
                 return;
             }
             new ShareHelper(articleInfo.getShareUrl()).share(getMainActivity(), ShareHelper.toShareInfo(data));
@@ -1350,7 +1350,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
                         case sign: {
                             AccountProtos.ArticleInfo articleInfo = userManager.getGlobalConfig();
                             if (articleInfo != null) {
-                                ByteString configBytes = articleInfo.getConfigBytes();
+                                ByteString configBytes = articleInfo.getConfig();
                                 if (configBytes != null && !configBytes.isEmpty()) {
                                     try {
                                         AccountProtos.ArticleConfig articleConfig = AccountProtos.ArticleConfig.parseFrom(configBytes);
@@ -1374,7 +1374,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
             public void onClick(View v) {
                 AccountProtos.ArticleInfo articleInfo = userManager.getGlobalConfig();
                 if (articleInfo != null) {
-                    ByteString configBytes = articleInfo.getConfigBytes();
+                    ByteString configBytes = articleInfo.getConfig();
                     try {
                         AccountProtos.ArticleConfig articleConfig = AccountProtos.ArticleConfig.parseFrom(configBytes);
                         navigator.openWeb(v.getContext(), articleConfig.getRuleUrl());

@@ -150,7 +150,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     super.onAttach(context);
     // The user is captured once here; onViewCreated fills the rate tip and totals only when it was
     // present.
-    ResponseProto.ArticleInfo appInfo = accountManager.getGlobalConfig();
+    AccountProtos.ArticleInfo appInfo = accountManager.getGlobalConfig();
     if (appInfo != null) {
       if (appInfo.hasUser()) {
         this.user = appInfo.getUser();
@@ -191,7 +191,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     rankView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        ResponseProto.ArticleInfo info = accountManager.getGlobalConfig();
+        AccountProtos.ArticleInfo info = accountManager.getGlobalConfig();
         if (info == null) {
           return;
         }
@@ -199,9 +199,9 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
         // parsing fails, the click only logs.
         byte[] data = info.getRankInfo().toByteArray();
         if (data != null) {
-          final ResponseProto.ArticleConfig config;
+          final AccountProtos.ArticleConfig config;
           try {
-            config = ResponseProto.ArticleConfig.parseFrom(data);
+            config = AccountProtos.ArticleConfig.parseFrom(data);
             router.openArticleDetail(getMainActivity(), config.getRoute());
           } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
@@ -213,7 +213,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     shareView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        AccountProtos.UserInfo user = accountManager.getLoginUser();
+        ResponseProto.UserInfo user = accountManager.getLoginUser();
         if (user == null) {
           return;
         }
@@ -239,7 +239,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     if (user != null) {
       // Line breaks are removed so the tip renders as one line.
       rateTipView.setText(user.getRateTip().replace("\n", ""));
-      AccountProtos.UserInfo userInfo = accountManager.getLoginUser();
+      ResponseProto.UserInfo userInfo = accountManager.getLoginUser();
       if (userInfo != null) {
         SpannableString ss = new SpannableString(
             getString(R.string.fragment_wallet_label1, (float) userInfo.getTotalIncome() / 100f));
@@ -364,7 +364,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     if (e != null) {
       ErrorHandler.handle(activity, e, logTag);
     } else {
-      ResponseProto.ArticleInfo article = accountManager.getGlobalConfig();
+      AccountProtos.ArticleInfo article = accountManager.getGlobalConfig();
       if (article != null && article.hasShareConfig()) {
         // The dialog is only created when the global config carries a share config; otherwise
         // nothing is shown.
@@ -383,7 +383,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     if (e != null) {
       ErrorHandler.handle(activity, e, logTag);
     } else {
-      ResponseProto.ArticleInfo article = accountManager.getGlobalConfig();
+      AccountProtos.ArticleInfo article = accountManager.getGlobalConfig();
       if (article != null && article.hasShareConfig()) {
         ShareHelper shareHelper = new ShareHelper(article.getShareConfig());
         shareHelper.share(getMainActivity(), ShareHelper.toShareInfo(info));
@@ -463,7 +463,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
       timeView.setText(record.getTime());
       // Gold values are shown as they are. Anything else is money in hundredths, e.g. 250 shows as
       // 2.5.
-      if (record.getType() == WalletRecords.WalletRecord.RecordType.gold) {
+      if (record.getType() == WalletRecords.Record.RecordType.gold) {
         valueView.setText(itemView.getContext().getString(R.string.fragment_wallet_gold_income, record.getValue()));
       } else {
         valueView.setText(itemView.getContext().getString(R.string.fragment_wallet_money_income, (float) record.getValue() / 100f));

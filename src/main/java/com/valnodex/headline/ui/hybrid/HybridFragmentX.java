@@ -36,11 +36,11 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.valnodex.headline.base.ActionManager;
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.base.NavigationHandler;
-import com.valnodex.headline.data.proto.ArticleProtos;
-import com.valnodex.headline.data.proto.Auths;
-import com.valnodex.headline.data.proto.Comments;
-import com.valnodex.headline.data.proto.NavigationProtos;
-import com.valnodex.headline.data.proto.ShareInfos;
+import com.valnodex.headline.data.proto.AccountProtos;
+import com.valnodex.headline.data.proto.ResponseProto;
+import com.valnodex.headline.data.proto.CommentProto;
+import com.valnodex.headline.data.proto.NavigationProto;
+import com.valnodex.headline.data.proto.ShareProto;
 import com.valnodex.headline.error.ErrorHandler;
 import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.event.BindingListener;
@@ -324,7 +324,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
             mCommentLayout = LayoutInflater.from(getContext()).inflate(
                     R.layout.layout_article_comment, (ViewGroup) getView(), false);
             mCommentView = mCommentLayout.findViewById(R.id.comment);
-            ArticleProtos.ArticleInfo overallThemeConfig = mHLCache.getGlobalConfig();
+            AccountProtos.ArticleInfo overallThemeConfig = mHLCache.getGlobalConfig();
             if (overallThemeConfig != null &&
                     !TextUtils.isEmpty(overallThemeConfig.getCommentHint())) {
                 mCommentView.setHint(overallThemeConfig.getCommentHint());
@@ -377,7 +377,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
     }
 
     @Override
-    public void onCommentResult(Comments.CommentResult result, Exception e) {
+    public void onCommentResult(CommentProto.CommentResult result, Exception e) {
         final Context ctx = getContext();
         if (ctx == null) {
             return;
@@ -414,7 +414,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
     }
 
     @Override
-    public void onOAuth(Auths.AuthInfo info, Exception e) {
+    public void onOAuth(ResponseProto.AuthInfo info, Exception e) {
         if (e != null) {
             ErrorHandler.handle(getContext(), e, TAG);
         } else {
@@ -430,7 +430,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
     }
 
     @Override
-    public void onOpenShareBar(ShareInfos.ShareBarInfo sbi, Exception e) {
+    public void onOpenShareBar(ShareProto.ShareBarInfo sbi, Exception e) {
         AppCompatActivity act = getMainActivity();
         if (act == null) {
             return;
@@ -439,8 +439,8 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
         if (e != null) {
             ErrorHandler.handle(act, e, TAG);
         } else {
-            ArticleProtos.ArticleInfo aii = mHLCache.getGlobalConfig();
-            if (aii != null && aii.hasShare()) {
+            AccountProtos.ArticleInfo aii = mHLCache.getGlobalConfig();
+            if (aii != null && aii.hasShareInfo()) {
                 mShareToolBar = new ShareDialog(act, sbi, aii.getShareInfo(), mHLRouter);
                 mShareToolBar.show();
             }
@@ -448,7 +448,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
     }
 
     @Override
-    public void onShare(ShareInfos.ShareInfo si, Exception e) {
+    public void onShare(ShareProto.ShareInfo si, Exception e) {
         AppCompatActivity act = getMainActivity();
         if (act == null) {
             return;
@@ -457,8 +457,8 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
         if (e != null) {
             ErrorHandler.handle(act, e, TAG);
         } else {
-            ArticleProtos.ArticleInfo aii = mHLCache.getGlobalConfig();
-            if (aii != null && aii.hasShare()) {
+            AccountProtos.ArticleInfo aii = mHLCache.getGlobalConfig();
+            if (aii != null && aii.hasShareInfo()) {
 
                 ShareHelper helper = new ShareHelper(aii.getShareInfo());
                 helper.share(getMainActivity(), ShareHelper.toShareInfo(si));
@@ -520,7 +520,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
     }
 
     public static HybridFragmentX newInstance(CacheStore cacheStore,
-                                              NavigationProtos.ModifyArgs ma,
+                                              NavigationProto.ModifyArgs ma,
                                               String url,
                                               String hybridConfig,
                                               String preloadImg) {

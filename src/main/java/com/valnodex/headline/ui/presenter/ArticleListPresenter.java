@@ -136,7 +136,7 @@ public class ArticleListPresenter implements HistoryPresenter {
                         // ignore
                     }
                 }
-                if (response.isReset()) {
+                if (response.getReset()) {
                     loadType = ArticleModels.ArticleListRequest.LoadType.init;
                 }
                 handler.sendResult(typeLoadMore, loadType.getNumber(), (int) response.getNextPage(), articles);

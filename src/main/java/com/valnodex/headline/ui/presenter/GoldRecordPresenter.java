@@ -76,7 +76,7 @@ public class GoldRecordPresenter implements ArticleChannelPresenter {
         } else {
           RecordPage page = (RecordPage) message.obj;
           offset = page.getOffset();
-          view.onGoldRecordsLoaded(page.getRecords(), null);
+          view.onGoldRecordsLoaded(page.getRecordsList(), null);
         }
         break;
     }

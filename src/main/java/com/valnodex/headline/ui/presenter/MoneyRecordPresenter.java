@@ -76,7 +76,7 @@ public class MoneyRecordPresenter implements ArticleDetailPresenter{
         } else {
           RecordPage page = (RecordPage) message.obj;
           offset = page.getOffset();
-          view.onMoneyRecordsLoaded(page.getRecords(), null);
+          view.onMoneyRecordsLoaded(page.getRecordsList(), null);
         }
         break;
     }

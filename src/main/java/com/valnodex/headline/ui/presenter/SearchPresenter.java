@@ -144,9 +144,9 @@ public class SearchPresenter implements SearchContract {
         } else if (message.obj instanceof SearchResponse) {
           SearchResponse response = (SearchResponse) message.obj;
           if (nextOffset == 0) {
-            view.onArticlesSearched(response.getArticles(), null);
+            view.onArticlesSearched(response.getArticlesList(), null);
           } else {
-            view.onMoreArticlesLoaded(response.getArticles(), null);
+            view.onMoreArticlesLoaded(response.getArticlesList(), null);
           }
           nextOffset = response.getOffset();
           loadingMore = false;
@@ -177,7 +177,7 @@ public class SearchPresenter implements SearchContract {
       articleRequest = null;
       if (code == 1) {
         SearchResponse response = SearchResponse.parseFrom(data);
-        List<ArticleModels.Article> articles = response.getArticles();
+        List<ArticleModels.Article> articles = response.getArticlesList();
         List<ArticleEntity> entities = new ArrayList<>();
         final ArticleDao articleDao = database.articleDao();
         for (int i = 0, len = articles.size(); i < len; i++) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.ralreza.library.widget.HLTextView;
 import com.elvetor.ycb.R;
-import com.valnodex.headline.data.proto.CashTaskPage;
+import com.valnodex.headline.data.proto.CashProtos;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class HLFirstCashLayout extends LinearLayoutCompat {
     /**
      * A null or empty list leaves the current items on screen.
      */
-    public void setActs(List<CashTaskPage.CashTaskSection.CashTask> acts) {
+    public void setActs(List<CashProtos.CashTaskSection.CashTask> acts) {
         if (acts == null || acts.size() == 0) {
             return;
         }
@@ -84,7 +84,7 @@ public class HLFirstCashLayout extends LinearLayoutCompat {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         int size = acts.size();
         for (int i = 0; i < size; i++) {
-            CashTaskPage.CashTaskSection.CashTask task = acts.get(i);
+            CashProtos.CashTaskSection.CashTask task = acts.get(i);
             View view;
             // Existing slots are refilled in place. Beyond them, a divider is appended (none
             // before the first item) and then a new item, so items stay on even indices.
@@ -106,11 +106,11 @@ public class HLFirstCashLayout extends LinearLayoutCompat {
             }
             // The click handler can read the task back from this tag.
             view.setTag(R.id.first_cash_tag, task);
-            ((HLTextView) view.findViewById(android.support.v4.R.id.title)).setText(task.a());
-            ((HLTextView) view.findViewById(R.id.task_step)).setText(String.format(Locale.CHINA, "%d/%d%s", task.f(), task.e(), task.c()));
+            ((HLTextView) view.findViewById(android.support.v4.R.id.title)).setText(task.getTitle());
+            ((HLTextView) view.findViewById(R.id.task_step)).setText(String.format(Locale.CHINA, "%d/%d%s", task.getDone(), task.getTotal(), task.getUnit()));
 
-            // The done view shows only when f() equals e(); any other pair shows undone.
-            if (task.f() == task.e()) {
+            // The done view shows only when getDone() equals getTotal(); any other pair shows undone.
+            if (task.getDone() == task.getTotal()) {
                 view.findViewById(R.id.done).setVisibility(VISIBLE);
                 view.findViewById(R.id.undone).setVisibility(GONE);
             } else {

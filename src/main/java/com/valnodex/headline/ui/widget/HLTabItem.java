@@ -54,7 +54,7 @@ public class HLTabItem extends LinearLayoutCompat implements Animatable {
      */
     public void setTab(AccountProtos.ChannelItem tab) {
         this.tab = tab;
-        text.setText(tab.c());
+        text.setText(tab.getTitle());
 
         IconLoader loader = new IconLoader(getContext());
         loader.start();
@@ -108,18 +108,18 @@ public class HLTabItem extends LinearLayoutCompat implements Animatable {
     }
 
     /**
-     * Needs setTab first, because tab is read here. Any spin is stopped. When m() is true,
-     * selecting shows a fixed label and deselecting restores c().
+     * Needs setTab first, because tab is read here. Any spin is stopped. When getRefreshable() is true,
+     * selecting shows a fixed label and deselecting restores getTitle().
      */
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         icon.clearAnimation();
-        if (tab.m()) {
+        if (tab.getRefreshable()) {
             if (selected) {
                 text.setText("刷新");
             } else {
-                text.setText(tab.c());
+                text.setText(tab.getTitle());
             }
         }
     }
@@ -176,7 +176,7 @@ public class HLTabItem extends LinearLayoutCompat implements Animatable {
                 // StateListDrawable uses the first match. An empty set listed first would match
                 // every state.
                 final StateListDrawable stateDrawable = new StateListDrawable();
-                String selectedUrl = tab.g();
+                String selectedUrl = tab.getSelectedIcon();
                 Bitmap bitmap;
                 if (!TextUtils.isEmpty(selectedUrl)) {
                     bitmap = loadBitmap(context, loader, selectedUrl);
@@ -185,7 +185,7 @@ public class HLTabItem extends LinearLayoutCompat implements Animatable {
                         stateDrawable.addState(new int[]{android.R.attr.state_selected}, drawable);
                     }
                 }
-                String normalUrl = tab.e();
+                String normalUrl = tab.getNormalIcon();
                 if (!TextUtils.isEmpty(normalUrl)) {
                     bitmap = loadBitmap(context, loader, normalUrl);
                     if (bitmap != null) {

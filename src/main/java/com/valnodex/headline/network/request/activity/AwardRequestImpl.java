@@ -29,7 +29,7 @@ public class AwardRequestImpl extends AwardRequestHandler {
         // Checked here as well, so the cache is not read for a request that send would drop
         // anyway.
         if (isNotPending(requestId)) {
-            AwardProto.AwardConfigRequest.AwardConfigRequestBuilder builder = AwardProto.AwardConfigRequest.newBuilder();
+            AwardProto.AwardConfigRequest.Builder builder = AwardProto.AwardConfigRequest.newBuilder();
             // send the config value of the cached response along, if there is one
             byte[] data = (byte[]) cache.get(cacheKey);
             // An empty config string or an unparseable cache entry is skipped, and the request

@@ -26,7 +26,7 @@ public class CommentHandler extends BaseHandler {
         obj.function = function;
         if (param.has("user")) {
             JSONObject user = param.getJSONObject("user");
-            ResponseProto.UserInfo.UserInfoBuilder builder = ResponseProto.UserInfo.newBuilder();
+            ResponseProto.UserInfo.Builder builder = ResponseProto.UserInfo.newBuilder();
             builder.setUid(user.getInt("uid"));
             builder.setNickname(user.getString("nickname"));
             obj.replyUser = builder.build();

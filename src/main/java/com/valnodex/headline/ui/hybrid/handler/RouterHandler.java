@@ -34,17 +34,17 @@ public class RouterHandler extends BaseHandler {
         if (jsonObject.has("route")) {
             route = NavigationProto.ModifyArgs.parseFrom(Base64.decode(jsonObject.getString("route"), Base64.DEFAULT));
         } else if (jsonObject.has("to")) {
-            NavigationProto.ModifyArgs.TabTargetBuilder builder = NavigationProto.ModifyArgs.newBuilder();
-            builder.setTo(NavigationProto.NavigationTarget.valueOf(jsonObject.getString("to")));
+            NavigationProto.ModifyArgs.Builder builder = NavigationProto.ModifyArgs.newBuilder();
+            builder.setTarget(NavigationProto.NavigationTarget.valueOf(jsonObject.getString("to")));
             if (jsonObject.has("params")) {
                 try {
-                    builder.setParams(ByteString.copyFrom(Base64.decode(jsonObject.getString("params"), Base64.DEFAULT)));
+                    builder.setData(ByteString.copyFrom(Base64.decode(jsonObject.getString("params"), Base64.DEFAULT)));
                 } catch (Exception e) {
                     ;
                 }
             }
             if (jsonObject.has("needLogin")) {
-                builder.setNeedLogin(jsonObject.getBoolean("needLogin"));
+                builder.setRequiresLogin(jsonObject.getBoolean("needLogin"));
             }
             route = builder.build();
         }
