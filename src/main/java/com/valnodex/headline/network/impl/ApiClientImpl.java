@@ -168,7 +168,7 @@ public class ApiClientImpl implements ApiClient {
     }
 
     private CancellableRequest enqueue(String path, String method, RequestBody body, Map<String, String> paramters, HttpCallback callback) {
-        Request.Builder builder = new Request.Builder().url(path);
+        Request.Builder builder = new Request.Builder().url(Constants.ApiUrls.resolve(path));
         builder.method(method, body);
         if (paramters != null && paramters.size() != 0) { //请求头
             for (Map.Entry<String, String> item : paramters.entrySet()) {
@@ -190,7 +190,7 @@ public class ApiClientImpl implements ApiClient {
         } else {
             this.requestBuilder.clearAction();
         }
-        Request.Builder builder = new Request.Builder().url(path);
+        Request.Builder builder = new Request.Builder().url(Constants.ApiUrls.resolve(path));
         RequestBody requestBody = this.encodeBody(body);
         builder.method("POST", requestBody);
         Response response = this.httpClient.newCall(builder.build()).execute();
@@ -358,7 +358,7 @@ public class ApiClientImpl implements ApiClient {
                         ResponseProto.UserInfo info = ApiClientImpl.this.userSession.getLoginUser();
                         if (ApiClientImpl.this.userSession.isLoggedIn()) {
                             ApiClientImpl.this.userStateListener.logout(2, info); //用户已经掉线，移除广播
-                            EventBusHelper.removeStickyEvent(UserEvent.loginEvent());
+                            EventBusHelper.removeStickyEvent(UserEvent.login());
                         }
                         msg = ApiClientImpl.this.unloginMessage;
                         break;

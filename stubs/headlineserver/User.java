@@ -1,0 +1,29 @@
+package headlineserver;
+
+import com.valnodex.headline.data.proto.ResponseProto;
+
+/**
+ * Part of the second program's server stand-in: one user, as the data file seeds it.
+ */
+public class User {
+    public int uid;
+    public String phone;
+    public String password;
+    public String nickname = "";
+    public String avatar = "";
+    public String gender = "";
+    public String signature = "";
+    /** In hundredths, as UserInfo carries amounts. */
+    public int balance;
+
+    public ResponseProto.UserInfo toProto() {
+        return ResponseProto.UserInfo.newBuilder()
+                .setUid(uid)
+                .setNickname(nickname)
+                .setAvatar(avatar)
+                .setGender(gender)
+                .setSignature(signature)
+                .setBalance(balance)
+                .build();
+    }
+}
