@@ -23,7 +23,12 @@ public class HeadlineData {
     /** The data file as read; each area takes its section from it. */
     public final JsonObject seed;
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** The SMS code last texted to each phone for each purpose ("purpose/phone"); no SMS leaves the stand-in, so tests read it here. */
+    public final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
+    /** The files users uploaded (their avatars), by their path at this server. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    private int nextUid;
 
     public HeadlineData(JsonObject seed) {
         this.seed = seed;
@@ -31,7 +36,25 @@ public class HeadlineData {
         for (JsonElement element : seed.getAsJsonArray("users")) {
             User user = gson.fromJson(element, User.class);
             users.put(user.uid, user);
+            nextUid = Math.max(nextUid, user.uid + 1);
         }
+    }
+
+    public synchronized User newUser() {
+        User user = new User();
+        user.uid = nextUid++;
+        user.nickname = "用户" + user.uid;
+        users.put(user.uid, user);
+        return user;
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     public static HeadlineData load(Path file, String serverUrl) throws IOException {

@@ -25,7 +25,8 @@ import java.util.Map;
  * the loopback address. It reads each call's RequestProto.Request envelope as ApiClientImpl writes
  * it (Base64 of the XOR-coded message, its sign the md5 of its guid), runs the route for its path
  * against the state in HeadlineData, and answers with a RequestProto.Response coded the same way:
- * code 1 with the answer's bytes, or the refusal's code and message. The app's hosts all point at
+ * code 1 with the answer's bytes, or the refusal's code and message. The files users upload are
+ * served as they are. The app's hosts all point at
  * it through the setting Constants.ApiUrls.setServerUrl (or -Dheadline.server.url).
  * Start it with {@code java headlineserver.HeadlineServer [port] [data file]}.
  */
@@ -72,6 +73,7 @@ public class HeadlineServer {
         http.createContext("/", this::serve);
         data = HeadlineData.load(dataFile, url());
         UserRoutes.register(this);
+        AccountRoutes.register(this);
 
     }
 
@@ -98,6 +100,14 @@ public class HeadlineServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] file = data.files.get(exchange.getRequestURI().getPath().substring(1));
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream stream = exchange.getResponseBody()) {
+                stream.write(file);
+            }
+            return;
+        }
         RequestProto.Response.Builder answer = RequestProto.Response.newBuilder();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] body = readAll(in);

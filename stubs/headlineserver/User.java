@@ -9,6 +9,11 @@ public class User {
     public int uid;
     public String phone;
     public String password;
+    /** The WeChat account bound to the user, null for none. */
+    public String unionId;
+    /** The uid of the user whose invite code this user registered with, 0 for none. */
+    public int inviter;
+    public String channel;
     public String nickname = "";
     public String avatar = "";
     public String gender = "";

@@ -9,4 +9,6 @@ public interface ProfileContract extends BaseView {
     void saveProfile(ResponseProto.AuthInfo authInfo);
 
     void updatePassword(String oldPassword, String newPassword);
+
+    void login(String mobile, String password);
 }

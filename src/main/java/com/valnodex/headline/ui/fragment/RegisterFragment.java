@@ -23,7 +23,7 @@ import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.error.ErrorHandler;
 import com.valnodex.headline.ui.activity.OAuthActivity;
 import com.valnodex.headline.ui.base.BaseFragment;
-import com.valnodex.headline.ui.view.LoginView;
+import com.valnodex.headline.ui.callback.LoginView;
 import com.valnodex.headline.ui.view.RegisterResultView;
 import com.valnodex.headline.ui.contract.ProfileContract;
 import com.valnodex.headline.ui.contract.RegisterContract;

@@ -57,7 +57,7 @@ import com.valnodex.headline.ui.base.BaseFragment;
 import com.valnodex.headline.ui.view.ArticleListView;
 import com.valnodex.headline.ui.view.CommentResultListener;
 import com.valnodex.headline.ui.view.MessageReceiver;
-import com.valnodex.headline.ui.view.ShareResultListener;
+import com.valnodex.headline.ui.callback.ShareResultListener;
 import com.valnodex.headline.ui.dialog.ActionSheetDialog;
 import com.valnodex.headline.ui.fragment.MineFragment;
 import com.valnodex.headline.ui.hybrid.handler.ActionHandler;

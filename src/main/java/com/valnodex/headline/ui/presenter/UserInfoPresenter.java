@@ -138,7 +138,7 @@ public class UserInfoPresenter implements AvatarContract {
         userInfo = builder.build();
         userStore.saveLoginUser(userInfo);
         cache.sendMessage(2, userInfo);
-        EventBusHelper.removeStickyEvent(UserEvent.fromUserInfo(userInfo));
+        EventBusHelper.removeStickyEvent(UserEvent.updated(userInfo));
       } else {
         handler.sendMessage(UPLOAD_WHAT, new ServerException(code, msg));
       }
@@ -177,7 +177,7 @@ public class UserInfoPresenter implements AvatarContract {
         userStore.saveLoginUser(userInfo);
         userStore.saveLoginUserMetaData(data);
         cache.sendMessage(2, userInfo);
-        EventBusHelper.removeStickyEvent(UserEvent.fromUserInfo(userInfo));
+        EventBusHelper.removeStickyEvent(UserEvent.updated(userInfo));
       } else {
         handler.sendMessage(UPLOAD_WHAT, new ServerException(code, msg));
       }

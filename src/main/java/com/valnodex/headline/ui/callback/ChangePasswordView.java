@@ -1,0 +1,5 @@
+package com.valnodex.headline.ui.callback;
+
+public interface ChangePasswordView {
+    void onModifyResult(Exception e);
+}
