@@ -43,7 +43,7 @@ import com.valnodex.headline.ui.contract.ArticleChannelPresenter;
 import com.valnodex.headline.ui.contract.ArticleDetailPresenter;
 import com.valnodex.headline.ui.contract.ArticlePager;
 import com.valnodex.headline.ui.contract.CommentContract;
-import com.valnodex.headline.ui.view.ArticleListView;
+import com.valnodex.headline.ui.callback.ArticleListView;
 import com.valnodex.headline.ui.view.ShareView;
 import com.valnodex.headline.ui.widget.NavigationLayout;
 import com.valnodex.headline.ui.widget.dialog.ShareDialog;
