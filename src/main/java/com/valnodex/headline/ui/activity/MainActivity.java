@@ -26,7 +26,7 @@ import com.baidu.mobads.production.BaiduXAdSDKContext;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.ralreza.analytics.Analytics.UmLogger;
 import com.ralreza.flowad.FlowAd.FlowAdBusiness;
-import com.liulishuo.filedownloader.v;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.elvetor.ycb.R;
 import com.tencent.stat.MtaSDkException;
 import com.tencent.stat.StatService;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener,
             Logger.debug("MTA", "MTA初始化失败" + e);
         }
 
-        v.a(this);
+        FileDownloader.setup(this);
         com.baidu.mobads.i.a(getApplicationContext());
         YoudaoSDK.init(getApplicationContext());
 

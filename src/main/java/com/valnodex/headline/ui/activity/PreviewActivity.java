@@ -10,8 +10,8 @@ import android.util.Base64;
 import android.view.View;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.b.a_2;
-import com.bigkoo.convenientbanner.b.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.elvetor.ycb.R;
 import com.squareup.picasso.Picasso;
 
@@ -39,13 +39,13 @@ public class PreviewActivity extends AppCompatActivity {
         ConvenientBanner banner = new ConvenientBanner<>(this);
         setContentView(banner);
 
-        banner.a(new a_2() {
+        banner.setPages(new CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return new ImageHolder();
             }
         }, urls)
-                .a(new int[]{
+                .setPageIndicator(new int[]{
                         R.drawable.fragment_mine_banner_indicator1,
                         R.drawable.fragment_mine_banner_indicator2})
                 .setcurrentitem(selection);
@@ -60,22 +60,22 @@ public class PreviewActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private class ImageHolder implements b_2<String> {
+    private class ImageHolder implements Holder<String> {
         private ImageViewTouch imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageViewTouch(context);
             return imageView;
         }
 
         @Override
-        public void a(Context context, int position, String data) {
+        public void UpdateUI(Context context, int position, String data) {
             // Strings starting with "http", including "https", are loaded by Picasso. Any other
             // string is read as a data URI. If it has no comma, indexOf gives -1 and the whole
             // string is decoded, so "data:image/png;base64,XYZ" decodes only "XYZ".
             if (data.startsWith("http")) {
-                Picasso.get().load(data).b().g().into(imageView);
+                Picasso.with(context).load(data).into(imageView);
             } else {
                 // data URI: decode the Base64 part after the comma
                 byte[] bytes = Base64.decode(data.substring(data.indexOf(",") + 1), Base64.DEFAULT);

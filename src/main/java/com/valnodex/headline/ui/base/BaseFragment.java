@@ -337,12 +337,12 @@ public abstract class BaseFragment extends Fragment implements PageCallback {
                             .create(path)
                             .setListener(new DownloadListener() {
                                 @Override
-                                protected void c(BaseDownloadTask task) {
+                                protected void completed(BaseDownloadTask task) {
                                     if (layout == null) return;
                                     GifImageView gifImage = (GifImageView) layout.findViewById(R.id.gif);
                                     try {
                                         float factor = BaseFragment.this.getResources().getDisplayMetrics().density;
-                                        GifDrawable drawable = new GifDrawable(new File(task.s()));
+                                        GifDrawable drawable = new GifDrawable(new File(task.getTargetFilePath()));
                                         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) gifImage.getLayoutParams();
                                         // Scaled by density / 3. For example, a GIF 300 px wide
                                         // shows 300 px wide at density 3.0 and 200 px at 2.0.

@@ -302,7 +302,7 @@ public class MainFragment extends BaseFragment implements BindingListener, Event
                 @Override
                 protected void completed(BaseDownloadTask task) {
                     try {
-                        GifDrawable gifDrawable = new GifDrawable(new File(task.s()));
+                        GifDrawable gifDrawable = new GifDrawable(new File(task.getTargetFilePath()));
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) iconView.getLayoutParams();
                         // Shown size is intrinsic pixels × density / 3, truncated. For example, a
                         // 150×60 GIF shows at 150×60 at density 3.0 and at 100×40 at density 2.0.
@@ -315,7 +315,7 @@ public class MainFragment extends BaseFragment implements BindingListener, Event
                     } catch (IOException e) {
                     }
                 }
-            }).h();
+            }).start();
         } else {//普通图标处理
             ImageLoader imageLoader = new ImageLoader(new CountdownHandler());
             imageLoader.fetchBitmap(icon, new ImageLoader.LoadCallback() {

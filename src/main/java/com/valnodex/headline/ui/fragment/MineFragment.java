@@ -760,7 +760,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
                 } else {
                     FileDownloader.getImpl().create(imageUrl)
                             .setListener(new GifDownloadListener(gifView, imageUrl))
-                            .h();
+                            .start();
                 }
                 // Both views have their visibility set on every bind, because page views are
                 // reused for items of either kind.
@@ -804,11 +804,11 @@ public class MineFragment extends BaseFragment implements BindingListener,
         }
 
         @Override
-        protected void onDownloaded(BaseDownloadTask task) {
+        protected void completed(BaseDownloadTask task) {
             try {
                 // A missing file or a decode failure leaves the GIF view empty, with nothing
                 // cached.
-                File file = new File(task.s());
+                File file = new File(task.getTargetFilePath());
                 if (file.exists()) {
                     GifDrawable gif = new GifDrawable(file);
                     // Cached by URL for later binds. onDestroyView stops it.

@@ -54,7 +54,7 @@ import com.valnodex.headline.ui.contract.CommentContract;
 import com.valnodex.headline.ui.contract.CommentController;
 import com.valnodex.headline.ui.contract.OAuthController;
 import com.valnodex.headline.ui.base.BaseFragment;
-import com.valnodex.headline.ui.view.ArticleListView;
+import com.valnodex.headline.ui.callback.ArticleListView;
 import com.valnodex.headline.ui.view.CommentResultListener;
 import com.valnodex.headline.ui.view.MessageReceiver;
 import com.valnodex.headline.ui.callback.ShareResultListener;
@@ -262,7 +262,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_SEL_IMAGE && resultCode == Activity.RESULT_OK) {
             if (data != null && mImageHelper != null) {
-                mImageHelper.onChooseImages(getContext(), Matisse.a(data));
+                mImageHelper.onChooseImages(getContext(), Matisse.obtainResult(data));
             }
         }
     }
@@ -297,7 +297,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
                                 e.printStackTrace();
                             }
                         }
-                        callback.call(data.toString());
+                        callback.onCallBack(data.toString());
                     }
                 }
             }
@@ -401,7 +401,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
             data.put("code", code);
             data.put("message", message);
 
-            mLaudCommentFunction.call(data.toString());
+            mLaudCommentFunction.onCallBack(data.toString());
             mLaudCommentFunction = null;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -482,7 +482,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
                     data.put("code", code);
                     data.put("message", message);
 
-                    mShareBackFunction.call(data.toString());
+                    mShareBackFunction.onCallBack(data.toString());
                     mShareBackFunction = null;
                 } catch (JSONException e1) {
                     e1.printStackTrace();
@@ -615,11 +615,11 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
         @Override
         public void chooseImage(int maxNum, int imageSize, JsCallback callback) {
             Matisse.from(HybridFragmentX.this)
-                    .choose(MimeType.b())
-                    .a(R.style.ImagePicker)
-                    .b(maxNum) // Maximum selectable count
-                    .a(new com.zhihu.matisse.a.a.b_2())
-                    .g(REQUEST_SEL_IMAGE);
+                    .choose(MimeType.ofImage())
+                    .theme(R.style.ImagePicker)
+                    .maxSelectable(maxNum) // Maximum selectable count
+                    .imageEngine(new com.zhihu.matisse.engine.impl.PicassoEngine())
+                    .forResult(REQUEST_SEL_IMAGE);
 
 
             if (mImageHelper == null) {

@@ -45,9 +45,9 @@ public class SaveImageToAlbumHandler extends BaseHandler {
         if (file.exists()) {
             final String argUrl = "/IMG-" + System.currentTimeMillis() + ".jpg";
             FileDownloader.getImpl().create(url)
-                    .a(file.getAbsolutePath() + argUrl)
+                    .setPath(file.getAbsolutePath() + argUrl)
                     .addFinishListener(new DownloadCallback(jsCallback))
-                    .h();
+                    .start();
         } else {
             ToastUtils.show(context, "无法创建文件目录");
         }
@@ -67,9 +67,9 @@ public class SaveImageToAlbumHandler extends BaseHandler {
             File file = null;
             try {
                 // -3: 下载完成
-                if (task.B() == -3) {
+                if (task.getStatus() == -3) {
                     result.put("success", true);
-                    file = new File(task.s());
+                    file = new File(task.getTargetFilePath());
                 } else {
                     result.put("success", false);
                 }
