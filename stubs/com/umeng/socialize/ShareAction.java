@@ -3,6 +3,7 @@ package com.umeng.socialize;
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
@@ -14,6 +15,7 @@ public class ShareAction {
     private SHARE_MEDIA platform;
     private String text;
     private UMWeb media;
+    private UMImage image;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -32,6 +34,11 @@ public class ShareAction {
 
     public ShareAction withMedia(UMWeb media) {
         this.media = media;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
         return this;
     }
 

@@ -38,6 +38,11 @@ public class UMShareAPI {
         return instance;
     }
 
+    /** A platform's app counts as installed when an account is signed in on it here. */
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        return accounts.containsKey(platform);
+    }
+
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         requests.add(platform);
         listener.onStart(platform);

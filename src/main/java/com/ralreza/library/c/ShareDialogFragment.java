@@ -25,17 +25,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.z;
-
 import com.ralreza.library.util.SystemUtils;
 import com.ralreza.library.util.ThreadPool;
 import com.ralreza.library.util.ToastUtils;
+import com.jakewharton.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.v;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.c.d_2;
-import com.umeng.socialize.media.h;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -158,7 +158,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
         // If the app is missing, a toast asks for it to be installed and the dialog is dismissed.
         int platformType = content.getPlatform();
         if (SharePlatform.isAppInstalled(activity, platformType)) {
-            d_2 platform = SharePlatform.toUmengPlatform(platformType);
+            SHARE_MEDIA platform = SharePlatform.toUmengPlatform(platformType);
             // Only the first image is used.
             String icon = content.getImageCount() > 0 ? content.getImage(0) : null;
             shareWithUmeng(activity, platform, content.getUrl(), content.getTitle(), content.getContent(), icon, content.getThumbUrl());
@@ -295,7 +295,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
      * Media is chosen in this order: the image from icon, then a url card, then plain text. If
      * none applies, onShareFailed is posted.
      */
-    private void shareWithUmeng(AppCompatActivity activity, final d_2 platform, String url, String description, String title, String icon, String thumb) {
+    private void shareWithUmeng(AppCompatActivity activity, final SHARE_MEDIA platform, String url, String description, String title, String icon, String thumb) {
         boolean failure = false;
         final ShareAction action = new ShareAction(activity);
         action.setPlatform(platform);
@@ -305,10 +305,10 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
             try {
                 // The image loads here on the pool thread, before anything is posted to the
                 // handler.
-                bitmap = p.a(icon).k();
-                h image = new h(activity, bitmap);
+                bitmap = p.load(icon).get();
+                UMImage image = new UMImage(activity, bitmap);
                 if (!TextUtils.isEmpty(thumb)) {
-                    image.a(buildThumbnail(activity, p, thumb));
+                    image.setThumb(buildThumbnail(activity, p, thumb));
                 }
                 action.withMedia(image);
             } catch (Exception e) {
@@ -323,18 +323,18 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
                 });
             }
         } else if (!TextUtils.isEmpty(url)) {
-            k shareUrl = new k(url);
+            UMWeb shareUrl = new UMWeb(url);
             if (!TextUtils.isEmpty(description)) {
-                shareUrl.b(description);
+                shareUrl.setDescription(description);
             }
             if (!TextUtils.isEmpty(title)) {
-                shareUrl.a(title);
+                shareUrl.setTitle(title);
             }
             if (!TextUtils.isEmpty(thumb)) {
                 Picasso p = createPicasso(activity);
                 // Thumbnail failures fall back inside buildThumbnail, so they never fail the
                 // share.
-                shareUrl.a(buildThumbnail(activity, p, thumb));
+                shareUrl.setThumb(buildThumbnail(activity, p, thumb));
             }
             action.withMedia(shareUrl);
         } else if (!TextUtils.isEmpty(title)) {
@@ -352,7 +352,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
                     // PLATFORM_QQ, with a toast if that returns false. A false on any other
                     // platform still calls action.share().
                     if (!ShareDialogFragment.this.platform.performShare(activity, action) &&
-                            (platform == d_2.WEIXIN_CIRCLE || platform == d_2.WEIXIN)) {
+                            (platform == SHARE_MEDIA.WEIXIN_CIRCLE || platform == SHARE_MEDIA.WEIXIN)) {
                         if (!ShareDialogFragment.this.platform.promptInstall(activity, SharePlatform.PLATFORM_QQ)) {
                             ToastUtils.show(activity, "请先安装QQ或UC浏览器");
                         }
@@ -381,15 +381,15 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
      * If the thumbnail fails, the platform's default icon is used, so a thumbnail never aborts the
      * share.
      */
-    private h buildThumbnail(AppCompatActivity activity, Picasso p, String thumb) {
+    private UMImage buildThumbnail(AppCompatActivity activity, Picasso p, String thumb) {
         Bitmap bitmap;
         try {
-            bitmap = p.a(thumb).k();
+            bitmap = p.load(thumb).get();
         } catch (Exception e) {
             // fall back to the platform's default icon
             bitmap = platform.getDefaultIcon(activity);
         }
-        return new h(activity, bitmap);
+        return new UMImage(activity, bitmap);
     }
 
     /**
@@ -397,12 +397,12 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
      * BaseHttpClient's 12, 16 and 16.
      */
     private Picasso createPicasso(Context context) {
-        z.a_2 httpClientBuilder = new z.a_2();
-        httpClientBuilder.a(6, TimeUnit.SECONDS);
-        httpClientBuilder.b(5, TimeUnit.SECONDS);
-        httpClientBuilder.c(5, TimeUnit.SECONDS);
-        z httpClient = httpClientBuilder.c();
-        return new Picasso.Builder(context).a(new v(httpClient)).a();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.connectTimeout(6, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(5, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(5, TimeUnit.SECONDS);
+        OkHttpClient httpClient = httpClientBuilder.build();
+        return new Picasso.Builder(context).downloader(new OkHttp3Downloader(httpClient)).build();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ralreza.library.util.SystemUtils;
 import com.ralreza.library.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Platform-specific hooks used by the share flow.
@@ -64,7 +64,7 @@ public abstract class SharePlatform {
      * WEIXIN and WEIXIN_CIRCLE share one name, as do QQ and QZONE. Other values fall back to
      * toString().
      */
-    static String toPlatformName(d_2 platform) {
+    static String toPlatformName(SHARE_MEDIA platform) {
         String platformPrompt;
         switch (platform) {
             case WEIXIN:
@@ -90,26 +90,26 @@ public abstract class SharePlatform {
      * @param platform platform ID
      * @return Umeng Social platform
      */
-    static d_2 toUmengPlatform(int platform) {
-        d_2 p;
+    static SHARE_MEDIA toUmengPlatform(int platform) {
+        SHARE_MEDIA p;
         switch (platform) {
             case 0:
-                p = d_2.WEIXIN_CIRCLE;
+                p = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
             case 1:
-                p = d_2.WEIXIN;
+                p = SHARE_MEDIA.WEIXIN;
                 break;
             case 2:
-                p = d_2.QQ;
+                p = SHARE_MEDIA.QQ;
                 break;
             case 3:
-                p = d_2.QZONE;
+                p = SHARE_MEDIA.QZONE;
                 break;
             case 4:
-                p = d_2.SINA;
+                p = SHARE_MEDIA.SINA;
                 break;
             default:
-                p = d_2.WEIXIN_CIRCLE;
+                p = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
         return p;
     }
@@ -126,12 +126,12 @@ public abstract class SharePlatform {
         switch (platform) {
             case 0:
             case 1:
-                return api.isInstall(activity, d_2.WEIXIN);
+                return api.isInstall(activity, SHARE_MEDIA.WEIXIN);
             case 2:
             case 3:
-                return api.isInstall(activity, d_2.QQ);
+                return api.isInstall(activity, SHARE_MEDIA.QQ);
             case 4:
-                return api.isInstall(activity, d_2.SINA);
+                return api.isInstall(activity, SHARE_MEDIA.SINA);
             default:
                 return false;
         }

@@ -102,7 +102,7 @@ public class HeadlineApp extends TinkerApplication implements HasActivityInjecto
                             .setType(ShareProto.ShareInfo.ShareType.forNumber(content.getType()))
                             .setTarget(ShareProto.ShareTarget.forNumber(content.getTarget()))
                             .build();
-                    netModel.post("http://api.headline.example/share/report", shareReport.toByteArray(), null);
+                    netModel.postRequest("http://api.headline.example/share/report", shareReport.toByteArray(), null);
                 }
             }
         }

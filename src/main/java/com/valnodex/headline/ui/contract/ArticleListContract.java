@@ -1,9 +1,9 @@
 package com.valnodex.headline.ui.contract;
 
-import com.valnodex.headline.ui.callback.ArticleListPageView;
+import com.valnodex.headline.ui.view.MineView;
 
 public interface ArticleListContract extends BaseView {
-    void attachView(ArticleListPageView pageView);
+    void attachView(MineView pageView);
 
     void loadNextPage();
 

@@ -44,6 +44,16 @@ public class MoneyRecordPresenter implements ArticleDetailPresenter{
   }
 
   @Override
+  public boolean isLoadCompleted() {
+    return hasNoMore();
+  }
+
+  @Override
+  public boolean isLoading() {
+    return loadingMore;
+  }
+
+  @Override
   public void detachView() {
     view = null;
     handler.unregister();
