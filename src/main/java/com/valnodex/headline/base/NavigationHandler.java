@@ -298,7 +298,7 @@ public class NavigationHandler {
         baseFragment = ArticleFragment.newVideoInstance(modifyArgs);
         break;
       case selfViewHeader:
-        baseFragment = MineFragment.bindHeader(modifyArgs);
+        baseFragment = MineFragment.newInstance(modifyArgs);
         break;
       case articleList:
         baseFragment = ArticleFragment.newInstance(modifyArgs);

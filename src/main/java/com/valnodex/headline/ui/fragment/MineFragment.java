@@ -71,7 +71,7 @@ import com.valnodex.headline.ui.base.BaseFragment;
 import com.valnodex.headline.ui.hybrid.HybridFragmentX;
 import com.valnodex.headline.ui.contract.ArticleListContract;
 import com.valnodex.headline.ui.contract.CommentContract;
-import com.valnodex.headline.ui.view.ArticleListView;
+import com.valnodex.headline.ui.callback.ArticleListView;
 import com.valnodex.headline.ui.view.MineView;
 import com.valnodex.headline.ui.widget.HLFirstCashLayout;
 import com.valnodex.headline.ui.widget.dialog.ShareDialog;

@@ -43,8 +43,8 @@ import com.valnodex.headline.ui.contract.ArticleChannelPresenter;
 import com.valnodex.headline.ui.contract.ArticleDetailPresenter;
 import com.valnodex.headline.ui.contract.ArticlePager;
 import com.valnodex.headline.ui.contract.CommentContract;
-import com.valnodex.headline.ui.view.ArticleListView;
-import com.valnodex.headline.ui.view.ShareView;
+import com.valnodex.headline.ui.callback.ArticleListView;
+import com.valnodex.headline.ui.callback.ShareView;
 import com.valnodex.headline.ui.widget.NavigationLayout;
 import com.valnodex.headline.ui.widget.dialog.ShareDialog;
 import com.valnodex.headline.util.ShareHelper;
@@ -278,8 +278,8 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     expensePresenter.attachView(this);
     // Both lists start loading right away; results arrive through onIncomeLoaded and
     // onExpenseLoaded.
-    incomePresenter.load();
-    expensePresenter.load();
+    incomePresenter.loadMore();
+    expensePresenter.loadMore();
   }
 
   @Override
@@ -293,7 +293,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
   }
 
   @Override
-  public void onExpenseLoaded(List<WalletRecords.WalletRecord> list, Exception e) {
+  public void onMoneyRecordsLoaded(List<WalletRecords.WalletRecord> list, Exception e) {
     Context context = getContext();
     // No context means the fragment is detached and the result is dropped.
     if (context == null) {
@@ -321,7 +321,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
   }
 
   @Override
-  public void onIncomeLoaded(List<WalletRecords.WalletRecord> list, Exception e) {
+  public void onGoldRecordsLoaded(List<WalletRecords.WalletRecord> list, Exception e) {
     Context context = getContext();
     if (context == null) {
       return;
