@@ -75,6 +75,7 @@ public class HeadlineServer {
         UserRoutes.register(this);
         AccountRoutes.register(this);
         CommentRoutes.register(this);
+        MineRoutes.register(this);
 
     }
 
