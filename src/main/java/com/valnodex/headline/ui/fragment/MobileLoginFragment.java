@@ -97,13 +97,13 @@ public class MobileLoginFragment extends BaseFragment implements LoginView {
                 // The contact and license ids both come from the logged-in record's additionals
                 // bytes. With no record, empty bytes or bytes that fail to parse, the tap does
                 // nothing beyond printing the stack trace.
-                AccountProtos.ArticleInfo articleInfo = accountManager.getLoginUser();
+                AccountProtos.ArticleInfo articleInfo = accountManager.getGlobalConfig();
                 if (articleInfo != null) {
                     ByteString additionals = articleInfo.getAdditionals();
                     if (additionals != null && !additionals.isEmpty()) {
                         try {
                             AccountProtos.ArticleConfig article = AccountProtos.ArticleConfig.parseFrom(additionals);
-                            navigator.openCmsArticle(getMainActivity(), article.getContactId());
+                            navigator.openWeb(getMainActivity(), "" + article.getContactId());
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
                         }
@@ -112,13 +112,13 @@ public class MobileLoginFragment extends BaseFragment implements LoginView {
             }
             break;
             case R.id.license: {
-                AccountProtos.ArticleInfo articleInfo = accountManager.getLoginUser();
+                AccountProtos.ArticleInfo articleInfo = accountManager.getGlobalConfig();
                 if (articleInfo != null) {
                     ByteString additionals = articleInfo.getAdditionals();
                     if (additionals != null && !additionals.isEmpty()) {
                         try {
                             AccountProtos.ArticleConfig article = AccountProtos.ArticleConfig.parseFrom(additionals);
-                            navigator.openCmsArticle(getMainActivity(), article.getLicenseId());
+                            navigator.openWeb(getMainActivity(), "" + article.getLicenseId());
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
                         }

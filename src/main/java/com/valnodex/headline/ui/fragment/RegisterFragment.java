@@ -80,7 +80,7 @@ public class RegisterFragment extends BaseFragment
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // restore the time of the last verify code request
-        lastSendTime = cacheStore.getVerifyCodeTime();
+        lastSendTime = cacheStore.getLastFetchVerifyCodeTime();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class RegisterFragment extends BaseFragment
                 // Stored before the request, so the lock survives leaving and reopening this
                 // screen and also applies on the reset-password screen.
                 lastSendTime = (int) (System.currentTimeMillis() / 1000);
-                cacheStore.setVerifyCodeTime(lastSendTime);
+                cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
                 // 开始倒计时
                 verifyCodeButton.setClickable(false);
                 // The immediate tick makes refreshCountdown show （60） at once and start the
@@ -200,7 +200,7 @@ public class RegisterFragment extends BaseFragment
         // unlocks at once so the user can retry.
         countdownHandler.removeMessages(messageWhat);
         lastSendTime = 0;
-        cacheStore.setVerifyCodeTime(lastSendTime);
+        cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
         refreshCountdown();
 
         ErrorHandler.handle(context, e, tag);

@@ -66,7 +66,7 @@ public class ResetPwdFragment extends BaseFragment
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // restore the time of the last verify code request
-        lastSendTime = cacheStore.getVerifyCodeTime();
+        lastSendTime = cacheStore.getLastFetchVerifyCodeTime();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ResetPwdFragment extends BaseFragment
                 // Persisted before the request, so the lock outlives this screen and also blocks
                 // the register screen.
                 lastSendTime = (int) (System.currentTimeMillis() / 1000);
-                cacheStore.setVerifyCodeTime(lastSendTime);
+                cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
                 // 开始倒计时
                 verifyCodeButton.setClickable(false);
                 // The immediate tick shows （60） right away and starts the once-per-second loop.
@@ -190,7 +190,7 @@ public class ResetPwdFragment extends BaseFragment
         // Resetting to 0 and persisting it unlocks the button at once, so the user can request
         // again.
         lastSendTime = 0;
-        cacheStore.setVerifyCodeTime(lastSendTime);
+        cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
         refreshCountdown();
 
         ErrorHandler.handle(context, e, tag);
