@@ -74,6 +74,7 @@ public class HeadlineServer {
         data = HeadlineData.load(dataFile, url());
         UserRoutes.register(this);
         AccountRoutes.register(this);
+        ArticleRoutes.register(this);
 
     }
 

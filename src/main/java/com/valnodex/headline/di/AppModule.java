@@ -216,7 +216,7 @@ public class AppModule {
     public HLDatabase provideDatabase() {
         // One Room database for the process. The file name is fixed, so renaming it opens a new,
         // empty database.
-        return Room.databaseBuilder(context, HLDatabase.class, "database-hl").a().c();
+        return Room.databaseBuilder(context, HLDatabase.class, "database-hl").allowMainThreadQueries().build();
     }
 
     /**

@@ -34,7 +34,7 @@ import com.valnodex.headline.data.proto.NavigationProto;
 import com.valnodex.headline.data.proto.ResponseProto;
 import com.valnodex.headline.network.DownloadListener;
 import com.valnodex.headline.ui.activity.ArticleSearchActivity;
-import com.valnodex.headline.ui.callback.PageCallback;
+import com.valnodex.headline.ui.callback.ArticleReadView;
 import com.valnodex.headline.ui.contract.ArticleReadContract;
 import com.valnodex.headline.ui.dialog.PopupDialog;
 import com.valnodex.headline.ui.widget.WelfareImageView;
@@ -57,7 +57,7 @@ import pl.droidsonroids.gif.GifImageView;
  * When a route is given, it asks for page tips and shows welfare badges and popups, throttled per
  * action and per logged-in user.
  */
-public abstract class BaseFragment extends Fragment implements PageCallback {
+public abstract class BaseFragment extends Fragment implements ArticleReadView {
     private final String TAG = "BaseFragment";
     protected static final String ARG_ROUTE = "arg_route";
 
@@ -309,7 +309,7 @@ public abstract class BaseFragment extends Fragment implements PageCallback {
     }
 
     @Override
-    public void onReadArticle(int articleId, ArticleModels.Article articleInfo) { }
+    public void onReadArticle(int articleId, ArticleModels.ReadArticleResponse articleInfo) { }
 
     @Override
     public void onWelfare(NavigationProto.WelfareResponse pageTips) {

@@ -6,4 +6,6 @@ public interface HomeContract extends BaseView, ArticlePager {
     void attachView(CleanBrowseListener browseDataCallback);
 
     void loadData();
+
+    boolean hasMore();
 }

@@ -69,6 +69,21 @@ public class ArticleListPresenter implements HistoryPresenter {
     }
 
     @Override
+    public void loadMore() {
+        loadNextPage();
+    }
+
+    @Override
+    public boolean isLoadCompleted() {
+        return isLastPage();
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
     public void detachView() {
         view = null;
         handler.removeListeners();
@@ -80,6 +95,7 @@ public class ArticleListPresenter implements HistoryPresenter {
         request.setType(channel.getType());
         request.setNextPage(nextPage);
         request.setPageSize(channel.getPageSize());
+        request.setCategory(channel.getTitle());
         api.postRequest("http://api.news.example/article/getArticles", request.build().toByteArray(), new ArticlesCallback(type));
     }
 
@@ -90,12 +106,12 @@ public class ArticleListPresenter implements HistoryPresenter {
         }
         if (msg.what == typeLoadMore) {
             if (msg.obj instanceof Exception) {
-                view.onArticles(null, null, (Exception) msg.obj);
+                view.onArticlesLoaded(null, null, (Exception) msg.obj);
             } else {
                 List<ArticleModels.Article> articles = (List<ArticleModels.Article>) msg.obj;
                 nextPage = msg.arg2;
                 Logger.info(tag, "loadMore success, next page: " + nextPage);
-                view.onArticles(ArticleModels.ArticleListRequest.LoadType.forNumber(msg.arg1), articles, null);
+                view.onArticlesLoaded(ArticleModels.ArticleListRequest.LoadType.forNumber(msg.arg1), articles, null);
             }
             loading = false;
         }
@@ -126,7 +142,7 @@ public class ArticleListPresenter implements HistoryPresenter {
                         articles.remove(i);
                         articles.add(i, article);
                     } else {
-                        entities.add(new ArticleEntity(article.getInfo()));
+                        entities.add(new ArticleEntity(article.getId()));
                     }
                 }
                 if (entities.size() > 0) {
