@@ -78,8 +78,8 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registration here is undone in onDestroyView, so it lasts only as long as the view.
-        eventBus.a(this);
-        presenter.a(this, category);
+        eventBus.register(this);
+        presenter.attachView(this, category);
 
         // Reads category directly, so it relies on onCreate having parsed it.
         showReloadError();
@@ -113,7 +113,7 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
         // parsed. The loading view is shown either way.
         if (!hasLoaded) {
             if (userVisibleHint && category != null) {
-                presenter.a();
+                presenter.loadFirstPage();
             }
             showContent();
             showLoading();
@@ -157,7 +157,7 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
 
     @Override
     void refreshArticles() {
-        presenter.b();
+        presenter.refresh();
     }
 
     @Override
@@ -179,9 +179,9 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
             if (current - lastRefreshTime > 5 * 60 * 1000) {
                 if (hasLoaded) {
                     // 更新一下内容
-                    refreshLayout.j();
+                    refreshLayout.autoRefresh();
                 } else {
-                    presenter.a();
+                    presenter.loadFirstPage();
                 }
             }
         }
@@ -189,9 +189,9 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
 
     private void showReloadError() {
         // The footer changes only when category.getRequiresLogin() holds. It is shown exactly when
-        // userManager.c() is null.
+        // userManager.getLoginUser() is null.
         if (category.getRequiresLogin()) {
-            if (userManager.c() == null) {
+            if (userManager.getLoginUser() == null) {
                 setFooterVisible(true);
             } else {
                 setFooterVisible(false);
@@ -203,14 +203,14 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
     public void onDestroyView() {
         // Unregisters from eventBus, matching the registration in onViewCreated, before the base
         // class tears down the view.
-        presenter.c();
-        eventBus.b(this);
+        presenter.detachView();
+        eventBus.unregister(this);
         super.onDestroyView();
     }
 
     @Override
     void retryLoad() {
-        presenter.a();
+        presenter.loadFirstPage();
     }
 
     @Override

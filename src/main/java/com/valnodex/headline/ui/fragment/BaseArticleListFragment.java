@@ -199,7 +199,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
                         break;
                     case R.id.do_refresh:
                         articlesListView.scrollToPosition(0);
-                        refreshLayout.j();
+                        refreshLayout.autoRefresh();
                         break;
                     case R.id.change_city:
                         onChangeCity();
@@ -240,8 +240,8 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
                                     }
                                 }
                             }
-                        } else if (temp instanceof com.baidu.a.a.e_2) {
-                            ((com.baidu.a.a.e_2) temp).b(view);
+                        } else if (temp instanceof com.baidu.mobad.feeds.NativeResponse) {
+                            ((com.baidu.mobad.feeds.NativeResponse) temp).handleClick(view);
                         } else if (temp instanceof NativeResponse) {
                             ((NativeResponse) temp).handleClick(view);
                         } else if (temp instanceof AdData) {
@@ -255,20 +255,20 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
         articlesListView.setAdapter(adapter);
         // Each callback records which gesture is pending so finishRefreshing knows which one to
         // close.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.d.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshArticles();
                 refreshState = 1;
             }
 
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ArticlePager pager = getPager();
                 // When the pager has nothing more to load, no request is made, but refreshState is
                 // still set to -1.
                 if (pager.isLoadCompleted()) {
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pager.loadMore();
                 }
@@ -368,7 +368,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
             return false;
         }
         // start refreshing
-        if (refreshLayout.j()) {
+        if (refreshLayout.autoRefresh()) {
             animation.start();
             this.animation = animation;
             articlesListView.scrollToPosition(0);
@@ -398,9 +398,9 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
     void finishRefreshing() {
         // Closes only the gesture recorded in refreshState, then resets it; with 0 it only resets.
         if (refreshState == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else if (refreshState == -1) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         refreshState = 0;
     }
@@ -424,10 +424,10 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
         // This local shadows the refreshState field, and the field is not changed here. A pending
         // load-more is closed; a pending refresh is completed and scrolled to the top only when
         // the new list is non-empty.
-        com.scwang.smartrefresh.layout.b.b_2 refreshState = refreshLayout.getState();
-        if (refreshState == com.scwang.smartrefresh.layout.b.b_2.Loading) {
-            refreshLayout.h();
-        } else if (refreshState == com.scwang.smartrefresh.layout.b.b_2.Refreshing && articles != null && articles.size() > 0) {
+        com.scwang.smartrefresh.layout.constant.RefreshState refreshState = refreshLayout.getState();
+        if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
+        } else if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing && articles != null && articles.size() > 0) {
             completeRefreshWithCount(articles.size());
         }
     }
@@ -440,9 +440,9 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
         // The pager's completion state decides which of two calls the refresh layout gets.
         if (articlePager.isLoadCompleted()) {
             Logger.info(logTag, "article list load completed");
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
             animation.stop();
             animation = null;
         }
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         adapter.prependItems(articles);
     }
 
@@ -548,14 +548,14 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
     abstract String getChannelName();
 
     void completeRefresh() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     /**
      * count is not used; this is completeRefresh plus a scroll to the top.
      */
     void completeRefreshWithCount(int count) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         articlesListView.scrollToPosition(0);
     }
 }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.ralreza.library.widget.HLActionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elvetor.ycb.R;
 import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.data.dao.HLDatabase;
@@ -126,22 +126,22 @@ public class HistoryBrowseFragment extends BaseFragment implements BrowseView, C
 
         // Each callback sets refreshMode before its request, so onLoadBrowse knows which finishing
         // call to make on the refresh layout.
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshMode = -1;
                 browsePresenter.loadMore();
             }
 
             @Override
-            public void onRefresh(@NonNull i refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshMode = 1;
                 browsePresenter.loadData();
             }
         });
-        refreshLayout.b(true);
-        refreshLayout.a(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter = new FavoriteAdapter(database, ArticleModels.ArticleListOptions.ArticleType.normal, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -254,13 +254,13 @@ public class HistoryBrowseFragment extends BaseFragment implements BrowseView, C
         // Only the finishing call that matches the request is made. Mode 0 (first load or retry)
         // triggers neither.
         if (refreshMode == 1) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else if (refreshMode == -1) {
             // hasMore() decides which of the two load-more finishing calls applies.
             if (browsePresenter.hasMore()) {
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         }
         // Reset, so a later retry through loadData is not taken for a refresh.
@@ -282,8 +282,8 @@ public class HistoryBrowseFragment extends BaseFragment implements BrowseView, C
         } else {
             // After a successful clear, the two refresh-layout switches set to true in
             // onViewCreated are turned back to false, and the list is emptied.
-            refreshLayout.a(false);
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
             adapter.clear();
             showEmpty();
         }

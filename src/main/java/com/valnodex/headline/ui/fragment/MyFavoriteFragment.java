@@ -108,15 +108,15 @@ public class MyFavoriteFragment extends BaseFragment implements BrowseView, Favo
 
         // The listener's onRefresh reloads from the start; its other method forwards to
         // presenter.loadMore.
-        refreshLayout.a(
-                new com.scwang.smartrefresh.layout.d.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(
+                new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
                     @Override
-                    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.i layout) {
+                    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                         presenter.refresh();
                     }
 
                     @Override
-                    public void a(@NonNull com.scwang.smartrefresh.layout.a.i layout) {
+                    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                         presenter.loadMore();
                     }
                 });
@@ -185,14 +185,14 @@ public class MyFavoriteFragment extends BaseFragment implements BrowseView, Favo
                     // emptyView is assigned only here, when the first successful load returns no
                     // articles.
                     emptyView = emptyStub.inflate();
-                    refreshLayout.b(false);
-                    refreshLayout.a(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             }
             if (presenter.isLastPage()) {
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.setData(articles);
         }
@@ -204,9 +204,9 @@ public class MyFavoriteFragment extends BaseFragment implements BrowseView, Favo
             ErrorHandler.handle(getContext(), e, tag);
         } else {
             if (presenter.isLastPage()) {
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
                 adapter.appendData(articles);
             }
         }

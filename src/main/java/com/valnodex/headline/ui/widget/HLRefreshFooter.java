@@ -96,12 +96,12 @@ public class HLRefreshFooter extends LinearLayout implements RefreshFooter {
      * Starts the spin; the animator keeps running until onFinish.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         rotateAnimator.start();
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

@@ -87,7 +87,7 @@ public class HLRefreshHeader extends LinearLayout implements RefreshHeader {
      * Starts the spin; it keeps running until onFinish.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         animator.start();
     }
 
@@ -107,7 +107,7 @@ public class HLRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

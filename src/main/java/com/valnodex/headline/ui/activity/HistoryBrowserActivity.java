@@ -1,0 +1,32 @@
+package com.valnodex.headline.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.valnodex.headline.ui.fragment.HistoryBrowseFragment;
+import com.valnodex.headline.data.proto.NavigationProto;
+import com.valnodex.headline.ui.base.BaseActivity;
+
+/**
+ * The reading history: hosts HistoryBrowseFragment.
+ */
+public class HistoryBrowserActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            addFragment(HistoryBrowseFragment.newInstance(route));
+        }
+    }
+
+    public static void start(Context context, NavigationProto.ModifyArgs route) {
+        Intent intent = new Intent(context, HistoryBrowserActivity.class);
+        if (route != null) {
+            intent.putExtra(ARG_BASE_ROUTE, route.toByteArray());
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh:SmartRefreshLayout), which is not
+ * served: only the members the second program calls.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    boolean setNoMoreData(boolean noMoreData);
+}
