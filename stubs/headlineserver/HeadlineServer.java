@@ -76,6 +76,7 @@ public class HeadlineServer {
         AccountRoutes.register(this);
         CommentRoutes.register(this);
         MineRoutes.register(this);
+        ArticleRoutes.register(this);
 
     }
 
