@@ -74,6 +74,8 @@ public class HeadlineServer {
         data = HeadlineData.load(dataFile, url());
         UserRoutes.register(this);
         AccountRoutes.register(this);
+        AwardRoutes.register(this);
+        JttRoutes.register(this);
 
     }
 

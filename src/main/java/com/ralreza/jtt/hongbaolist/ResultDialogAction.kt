@@ -13,7 +13,7 @@ internal class ResultDialogAction(
 ): () -> Unit {
     override fun invoke() {
         // The data is read at call time, not when the object is built.
-        actionManager.dispatch(DataEvent(resultRepository.getData(), null))
+        actionManager.post(DataEvent(resultRepository.getData(), null))
     }
 
 }
