@@ -1,0 +1,20 @@
+package com.ralreza.jtt.hongbaogroups;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.valnodex.headline.ui.base.BaseActivity;
+
+/**
+ * 红包群
+ */
+public class HongBaoGroupActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            addFragment(new HongBaoGroupFragment());
+        }
+    }
+}
