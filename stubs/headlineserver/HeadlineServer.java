@@ -77,6 +77,8 @@ public class HeadlineServer {
         CommentRoutes.register(this);
         MineRoutes.register(this);
         ArticleRoutes.register(this);
+        AwardRoutes.register(this);
+        JttRoutes.register(this);
 
     }
 
