@@ -6,7 +6,7 @@ import android.app.Service;
 import com.valnodex.headline.network.ApiClient;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  */
 public final class HeadlineAppMembersInjector
     implements MembersInjector<HeadlineApp>{
-  private final Provider<q<Activity>> activityInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
 
-  private final Provider<q<Service>> serviceInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
 
   private final Provider<ApiClient> netModelProvider;
 
   public HeadlineAppMembersInjector(
-      Provider<q<Activity>> activityInjectorProvider,
-      Provider<q<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
       Provider<ApiClient> netModelProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.serviceInjectorProvider = serviceInjectorProvider;
@@ -32,8 +32,8 @@ public final class HeadlineAppMembersInjector
   }
 
   public static MembersInjector<HeadlineApp> create(
-      Provider<q<Activity>> activityInjectorProvider,
-      Provider<q<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
       Provider<ApiClient> netModelProvider) {
     return new HeadlineAppMembersInjector(
         activityInjectorProvider, serviceInjectorProvider, netModelProvider);
@@ -50,12 +50,12 @@ public final class HeadlineAppMembersInjector
    * These static setters assign a single field directly and never touch the providers.
    */
   public static void injectActivityInjector(
-      HeadlineApp instance, q<Activity> activityInjector) {
+      HeadlineApp instance, DispatchingAndroidInjector<Activity> activityInjector) {
     instance.activityInjector = activityInjector;
   }
 
   public static void injectServiceInjector(
-      HeadlineApp instance, q<Service> serviceInjector) {
+      HeadlineApp instance, DispatchingAndroidInjector<Service> serviceInjector) {
     instance.serviceInjector = serviceInjector;
   }
 

@@ -54,7 +54,6 @@ import com.valnodex.headline.ui.contract.HistoryPresenter;
 import com.valnodex.headline.ui.contract.HomeContract;
 import com.valnodex.headline.ui.contract.MainPresenter;
 import com.valnodex.headline.ui.contract.MinePresenter;
-import com.valnodex.headline.ui.contract.MoneyRecordContract;
 import com.valnodex.headline.ui.contract.OAuthController;
 import com.valnodex.headline.ui.contract.ProfileContract;
 import com.valnodex.headline.ui.contract.RegisterContract;
@@ -319,7 +318,7 @@ public class AppModule {
     }
 
     @Provides
-    public MoneyRecordContract provideMoneyRecordPresenter(ApiClient apiClient,CountdownHandler config) {
+    public com.valnodex.headline.ui.contract.ArticleDetailPresenter provideMoneyRecordPresenter(ApiClient apiClient,CountdownHandler config) {
         return new MoneyRecordPresenter(apiClient, config);
     }
 

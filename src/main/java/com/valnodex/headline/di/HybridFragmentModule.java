@@ -27,13 +27,13 @@ public abstract class HybridFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(HybridFragmentX.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(HybridFragmentSubcomponent.HybridFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(HybridFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface HybridFragmentSubcomponent extends AndroidInjector<HybridFragmentX> {
         @Subcomponent.Builder
-        abstract class HybridFragmentSubcomponentBuilder extends AndroidInjector.Builder<HybridFragmentX> {
+        abstract class Builder extends AndroidInjector.Builder<HybridFragmentX> {
         }
     }
 }

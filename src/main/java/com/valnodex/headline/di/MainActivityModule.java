@@ -27,13 +27,13 @@ public abstract class MainActivityModule {
     @Binds
     @IntoMap
     @ActivityKey(MainActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MainActivitySubcomponent.MainActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MainActivitySubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
         @Subcomponent.Builder
-        abstract class MainActivitySubcomponentBuilder extends AndroidInjector.Builder<MainActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MainActivity> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class MainFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(MainFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MainFragmentSubcomponent.MainFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MainFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface MainFragmentSubcomponent extends AndroidInjector<MainFragment> {
         @Subcomponent.Builder
-        abstract class MainFragmentSubcomponentBuilder extends AndroidInjector.Builder<MainFragment> {
+        abstract class Builder extends AndroidInjector.Builder<MainFragment> {
         }
     }
 }

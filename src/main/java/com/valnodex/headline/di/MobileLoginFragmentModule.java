@@ -27,13 +27,13 @@ public abstract class MobileLoginFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(MobileLoginFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MobileLoginFragmentSubcomponent.MobileLoginFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MobileLoginFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface MobileLoginFragmentSubcomponent extends AndroidInjector<MobileLoginFragment> {
         @Subcomponent.Builder
-        abstract class MobileLoginFragmentSubcomponentBuilder extends AndroidInjector.Builder<MobileLoginFragment> {
+        abstract class Builder extends AndroidInjector.Builder<MobileLoginFragment> {
         }
     }
 }

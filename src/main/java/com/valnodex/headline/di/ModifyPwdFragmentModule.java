@@ -27,13 +27,13 @@ public abstract class ModifyPwdFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(ModifyPwdFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ModifyPwdFragmentSubcomponent.ModifyPwdFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ModifyPwdFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ModifyPwdFragmentSubcomponent extends AndroidInjector<ModifyPwdFragment> {
         @Subcomponent.Builder
-        abstract class ModifyPwdFragmentSubcomponentBuilder extends AndroidInjector.Builder<ModifyPwdFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ModifyPwdFragment> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class MorningAwardActivityModule {
     @Binds
     @IntoMap
     @ActivityKey(MorningAwardActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MorningAwardActivitySubcomponent.MorningAwardActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MorningAwardActivitySubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface MorningAwardActivitySubcomponent extends AndroidInjector<MorningAwardActivity> {
         @Subcomponent.Builder
-        abstract class MorningAwardActivitySubcomponentBuilder extends AndroidInjector.Builder<MorningAwardActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MorningAwardActivity> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class MorningAwardRecordDialogModule {
     @Binds
     @IntoMap
     @FragmentKey(MorningAwardRecordDialog.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MorningAwardRecordDialogSubcomponent.MorningAwardRecordDialogSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MorningAwardRecordDialogSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface MorningAwardRecordDialogSubcomponent extends AndroidInjector<MorningAwardRecordDialog> {
         @Subcomponent.Builder
-        abstract class MorningAwardRecordDialogSubcomponentBuilder extends AndroidInjector.Builder<MorningAwardRecordDialog> {
+        abstract class Builder extends AndroidInjector.Builder<MorningAwardRecordDialog> {
         }
     }
 }

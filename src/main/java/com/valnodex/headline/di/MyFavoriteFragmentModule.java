@@ -27,13 +27,13 @@ public abstract class MyFavoriteFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(MyFavoriteFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MyFavoriteFragmentSubcomponent.MyFavoriteFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MyFavoriteFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface MyFavoriteFragmentSubcomponent extends AndroidInjector<MyFavoriteFragment> {
         @Subcomponent.Builder
-        abstract class MyFavoriteFragmentSubcomponentBuilder extends AndroidInjector.Builder<MyFavoriteFragment> {
+        abstract class Builder extends AndroidInjector.Builder<MyFavoriteFragment> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class OAuthActivityModule {
     @Binds
     @IntoMap
     @ActivityKey(OAuthActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(OAuthActivitySubcomponent.OAuthActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(OAuthActivitySubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface OAuthActivitySubcomponent extends AndroidInjector<OAuthActivity> {
         @Subcomponent.Builder
-        abstract class OAuthActivitySubcomponentBuilder extends AndroidInjector.Builder<OAuthActivity> {
+        abstract class Builder extends AndroidInjector.Builder<OAuthActivity> {
         }
     }
 }

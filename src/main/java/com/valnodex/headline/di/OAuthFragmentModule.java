@@ -27,13 +27,13 @@ public abstract class OAuthFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(OAuthFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(OAuthFragmentSubcomponent.OAuthFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(OAuthFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface OAuthFragmentSubcomponent extends AndroidInjector<OAuthFragment> {
         @Subcomponent.Builder
-        abstract class OAuthFragmentSubcomponentBuilder extends AndroidInjector.Builder<OAuthFragment> {
+        abstract class Builder extends AndroidInjector.Builder<OAuthFragment> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class PopupDialogModule {
     @Binds
     @IntoMap
     @FragmentKey(PopupDialog.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(PopupDialogSubcomponent.PopupDialogSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(PopupDialogSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface PopupDialogSubcomponent extends AndroidInjector<PopupDialog> {
         @Subcomponent.Builder
-        abstract class PopupDialogSubcomponentBuilder extends AndroidInjector.Builder<PopupDialog> {
+        abstract class Builder extends AndroidInjector.Builder<PopupDialog> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class ProfileActivityModule {
     @Binds
     @IntoMap
     @ActivityKey(ProfileActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(ProfileActivitySubcomponent.ProfileActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(ProfileActivitySubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ProfileActivitySubcomponent extends AndroidInjector<ProfileActivity> {
         @Subcomponent.Builder
-        abstract class ProfileActivitySubcomponentBuilder extends AndroidInjector.Builder<ProfileActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ProfileActivity> {
         }
     }
 }

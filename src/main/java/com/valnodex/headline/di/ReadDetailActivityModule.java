@@ -27,13 +27,13 @@ public abstract class ReadDetailActivityModule {
     @Binds
     @IntoMap
     @ActivityKey(ReadDetailActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(ReadDetailActivitySubcomponent.ReadDetailActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(ReadDetailActivitySubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ReadDetailActivitySubcomponent extends AndroidInjector<ReadDetailActivity> {
         @Subcomponent.Builder
-        abstract class ReadDetailActivitySubcomponentBuilder extends AndroidInjector.Builder<ReadDetailActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ReadDetailActivity> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class ReadDetailFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(ReadDetailFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ReadDetailFragmentSubcomponent.ReadDetailFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ReadDetailFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ReadDetailFragmentSubcomponent extends AndroidInjector<ReadDetailFragment> {
         @Subcomponent.Builder
-        abstract class ReadDetailFragmentSubcomponentBuilder extends AndroidInjector.Builder<ReadDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ReadDetailFragment> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class ReadTaskActivityModule {
     @Binds
     @IntoMap
     @ActivityKey(ReadTaskActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(ReadTaskActivitySubcomponent.ReadTaskActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(ReadTaskActivitySubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ReadTaskActivitySubcomponent extends AndroidInjector<ReadTaskActivity> {
         @Subcomponent.Builder
-        abstract class ReadTaskActivitySubcomponentBuilder extends AndroidInjector.Builder<ReadTaskActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ReadTaskActivity> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class ReadTaskFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(ReadTaskFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ReadTaskFragmentSubcomponent.ReadTaskFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ReadTaskFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ReadTaskFragmentSubcomponent extends AndroidInjector<ReadTaskFragment> {
         @Subcomponent.Builder
-        abstract class ReadTaskFragmentSubcomponentBuilder extends AndroidInjector.Builder<ReadTaskFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ReadTaskFragment> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class RegisterFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(RegisterFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(RegisterFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface RegisterFragmentSubcomponent extends AndroidInjector<RegisterFragment> {
         @Subcomponent.Builder
-        abstract class RegisterFragmentSubcomponentBuilder extends AndroidInjector.Builder<RegisterFragment> {
+        abstract class Builder extends AndroidInjector.Builder<RegisterFragment> {
         }
     }
 }

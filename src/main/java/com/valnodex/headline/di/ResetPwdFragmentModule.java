@@ -27,13 +27,13 @@ public abstract class ResetPwdFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(ResetPwdFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ResetPwdFragmentSubcomponent.ResetPwdFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ResetPwdFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ResetPwdFragmentSubcomponent extends AndroidInjector<ResetPwdFragment> {
         @Subcomponent.Builder
-        abstract class ResetPwdFragmentSubcomponentBuilder extends AndroidInjector.Builder<ResetPwdFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ResetPwdFragment> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class ResultDialogModule {
     @Binds
     @IntoMap
     @FragmentKey(ResultDialog.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ResultDialogSubcomponent.ResultDialogSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(ResultDialogSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface ResultDialogSubcomponent extends AndroidInjector<ResultDialog> {
         @Subcomponent.Builder
-        abstract class ResultDialogSubcomponentBuilder extends AndroidInjector.Builder<ResultDialog> {
+        abstract class Builder extends AndroidInjector.Builder<ResultDialog> {
         }
     }
 }

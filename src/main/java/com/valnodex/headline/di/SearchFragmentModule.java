@@ -27,13 +27,13 @@ public abstract class SearchFragmentModule {
     @Binds
     @IntoMap
     @FragmentKey(SearchFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(SearchFragmentSubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface SearchFragmentSubcomponent extends AndroidInjector<SearchFragment> {
         @Subcomponent.Builder
-        abstract class SearchFragmentSubcomponentBuilder extends AndroidInjector.Builder<SearchFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SearchFragment> {
         }
     }
 }

@@ -27,13 +27,13 @@ public abstract class SettingActivityModule {
     @Binds
     @IntoMap
     @ActivityKey(SettingActivity.class)
-    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(SettingActivitySubcomponent.SettingActivitySubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(SettingActivitySubcomponent.Builder builder);
 
     @SubcomponentScope
     @Subcomponent
     public interface SettingActivitySubcomponent extends AndroidInjector<SettingActivity> {
         @Subcomponent.Builder
-        abstract class SettingActivitySubcomponentBuilder extends AndroidInjector.Builder<SettingActivity> {
+        abstract class Builder extends AndroidInjector.Builder<SettingActivity> {
         }
     }
 }

@@ -7,7 +7,7 @@ import com.valnodex.headline.base.ActionManager;
 import com.valnodex.headline.ui.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class ArticleSearchActivityMembersInjector
         implements MembersInjector {
 
     private final Provider<ActivityStack> appProvider;
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<ActionManager> baseProvider;
 
     @Override
@@ -29,7 +29,7 @@ public final class ArticleSearchActivityMembersInjector
 
     public ArticleSearchActivityMembersInjector(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider) {
         this.appProvider = appProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -38,7 +38,7 @@ public final class ArticleSearchActivityMembersInjector
 
     public static MembersInjector<ArticleSearchActivity> create(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider) {
         return new ArticleSearchActivityMembersInjector(
                 appProvider, fragmentInjectorProvider, baseProvider);

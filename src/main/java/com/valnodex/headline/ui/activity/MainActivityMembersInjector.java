@@ -14,7 +14,7 @@ import com.valnodex.headline.ui.base.BaseActivityMembersInjector;
 import com.valnodex.headline.ui.contract.ArticleListContract;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class MainActivityMembersInjector
         implements MembersInjector {
 
     private final Provider<ActivityStack> appProvider;
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<ActionManager> baseProvider;
     private final Provider<AppPreferences> configProvider;
     private final Provider<ApiService> bridgeProvider;
@@ -47,7 +47,7 @@ public final class MainActivityMembersInjector
      */
     public MainActivityMembersInjector(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider,
             Provider<AppPreferences> configProvider,
             Provider<ApiService> bridgeProvider,
@@ -70,7 +70,7 @@ public final class MainActivityMembersInjector
 
     public static MembersInjector<MainActivity> create(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider,
             Provider<AppPreferences> configProvider,
             Provider<ApiService> bridgeProvider,

@@ -11,7 +11,7 @@ import com.valnodex.headline.ui.base.BaseActivityMembersInjector;
 import com.valnodex.headline.ui.contract.CommentContract;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class MorningAwardActivityMembersInjector
         implements MembersInjector {
 
     private final Provider<ActivityStack> appProvider;
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<ActionManager> baseProvider;
     private final Provider<AwardRequestHandler> recordProvider;
     private final Provider<CacheStore> cacheStoreProvider;
@@ -37,7 +37,7 @@ public final class MorningAwardActivityMembersInjector
 
     public MorningAwardActivityMembersInjector(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider,
             Provider<AwardRequestHandler> recordProvider,
             Provider<CacheStore> cacheStoreProvider,
@@ -54,7 +54,7 @@ public final class MorningAwardActivityMembersInjector
 
     public static MembersInjector<MorningAwardActivity> create(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider,
             Provider<AwardRequestHandler> recordProvider,
             Provider<CacheStore> cacheStoreProvider,

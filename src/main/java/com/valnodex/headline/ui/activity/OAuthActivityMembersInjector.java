@@ -8,7 +8,7 @@ import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.ui.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class OAuthActivityMembersInjector
         implements MembersInjector {
 
     private final Provider<ActivityStack> appProvider;
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<ActionManager> baseProvider;
     private final Provider<NavigationHandler> navigationHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class OAuthActivityMembersInjector
 
     public OAuthActivityMembersInjector(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider,
             Provider<NavigationHandler> navigationHandlerProvider) {
         this.appProvider = appProvider;
@@ -42,7 +42,7 @@ public final class OAuthActivityMembersInjector
 
     public static MembersInjector<OAuthActivity> create(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider,
             Provider<NavigationHandler> navigationHandlerProvider) {
         return new OAuthActivityMembersInjector(

@@ -7,7 +7,7 @@ import com.valnodex.headline.base.ActionManager;
 import com.valnodex.headline.ui.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class SettingActivityMembersInjector implements MembersInjector {
     private final Provider<ActivityStack> appProvider;
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<ActionManager> baseProvider;
 
     public SettingActivityMembersInjector(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider) {
         this.appProvider = appProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -36,7 +36,7 @@ public final class SettingActivityMembersInjector implements MembersInjector {
 
     public static MembersInjector<SettingActivity> create(
             Provider<ActivityStack> appProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> baseProvider) {
         return new SettingActivityMembersInjector(
                 appProvider, fragmentInjectorProvider, baseProvider);

@@ -7,20 +7,20 @@ import com.valnodex.headline.base.ActionManager;
 import com.valnodex.headline.ui.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class WalletActivityMembersInjector implements MembersInjector<WalletActivity> {
     private final Provider<ActivityStack> activityStackProvider;
 
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     private final Provider<ActionManager> baseProvider;
 
     public WalletActivityMembersInjector(
             Provider<ActivityStack> activityStackProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> appStateTrackerProvider) {
         this.activityStackProvider = activityStackProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -29,7 +29,7 @@ public final class WalletActivityMembersInjector implements MembersInjector<Wall
 
     public static MembersInjector<WalletActivity> create(
             Provider<ActivityStack> activityStackProvider,
-            Provider<q<Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ActionManager> appStateTrackerProvider) {
         return new WalletActivityMembersInjector(
                 activityStackProvider, fragmentInjectorProvider, appStateTrackerProvider);

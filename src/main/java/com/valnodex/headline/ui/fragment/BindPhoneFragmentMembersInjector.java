@@ -93,7 +93,7 @@ public final class BindPhoneFragmentMembersInjector implements MembersInjector<B
    * Static setters write fields directly, so those fields must stay package-visible.
    */
   public static void injectCodeStore(BindPhoneFragment instance, AppPreferences codeStore) {
-    instance.codeStore = codeStore;
+    instance.appPreferences = codeStore;
   }
 
   public static void injectPresenter(BindPhoneFragment instance, BindPhonePresenter presenter) {
