@@ -35,7 +35,7 @@ public final class ArticlePresenterFactory implements Factory<CategoryContract> 
   public CategoryContract get() {
     // Providers are read left to right before the module runs. A null from the module becomes a
     // NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideHomeRepository(apiProvider.get(), repositoryProvider.get(), executorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCategoryPresenter(apiProvider.get(), repositoryProvider.get(), executorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CategoryContract> create(AppModule module, Provider<ApiClient> apiProvider,

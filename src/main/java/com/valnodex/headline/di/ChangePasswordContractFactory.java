@@ -33,7 +33,7 @@ public final class ChangePasswordContractFactory implements Factory<ChangePasswo
   public ChangePasswordContract get() {
     // Nothing is cached: each call resolves every provider and asks the module again. If the
     // module returns null, checkNotNull throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideChangePasswordContract(dataProvider.get(), cacheProvider.get(), pageProvider.get(), actionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideChangePasswordPresenter(dataProvider.get(), cacheProvider.get(), pageProvider.get(), actionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChangePasswordContract> create(AppModule module, Provider<ApiClient> dataProvider, Provider<CountdownHandler> cacheProvider, Provider<CacheStore> pageProvider, Provider<ApiService> actionProvider) {

@@ -31,7 +31,7 @@ public final class ChannelPresenterFactory implements Factory<ChannelPresenter> 
   public ChannelPresenter get() {
     // The ApiClient is fetched before the CountdownHandler. A null result throws
     // NullPointerException instead of being handed out.
-    return Preconditions.checkNotNull(module.createChannelPresenter(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideChannelPresenter(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChannelPresenter> create(AppModule module, Provider<ApiClient> apiProvider,

@@ -33,7 +33,7 @@ public final class ContextFactory implements Factory<ApiClient> {
   public ApiClient get() {
     // Every call resolves the preferences, ApiService, CacheStore and ActionManager in that order.
     // A null ApiClient throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideContext(settingsProvider.get(), actionProvider.get(), pageProvider.get(), baseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMainRepository(settingsProvider.get(), actionProvider.get(), pageProvider.get(), baseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ApiClient> create(AppModule module, Provider<AppPreferences> settingsProvider, Provider<ApiService> actionProvider, Provider<CacheStore> pageProvider, Provider<ActionManager> baseProvider) {

@@ -35,7 +35,7 @@ public final class HistoryPresenterFactory implements Factory<HistoryPresenter> 
   public HistoryPresenter get() {
     // Argument order must match the module signature: ApiClient, CountdownHandler, HLDatabase. A
     // null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideHomeRepository(apiProvider.get(), repositoryProvider.get(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHistoryPresenter(apiProvider.get(), repositoryProvider.get(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HistoryPresenter> create(AppModule module, Provider<ApiClient> apiProvider,

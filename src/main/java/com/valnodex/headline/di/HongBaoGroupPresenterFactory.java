@@ -30,7 +30,7 @@ public final class HongBaoGroupPresenterFactory implements Factory<HongBaoGroupP
   @Override
   public HongBaoGroupPresenter get() {
     // The ApiClient is fetched first. A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.createHongBaoGroupPresenter(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHongBaoGroupPresenter(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HongBaoGroupPresenter> create(AppModule module,

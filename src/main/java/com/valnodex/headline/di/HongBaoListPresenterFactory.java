@@ -30,7 +30,7 @@ public final class HongBaoListPresenterFactory implements Factory<HongBaoListPre
   @Override
   public HongBaoListPresenter get() {
     // The ApiClient is fetched first. A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.createHongBaoListPresenter(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHongBaoListPresenter(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HongBaoListPresenter> create(AppModule module,

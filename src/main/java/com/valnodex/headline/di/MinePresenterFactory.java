@@ -41,7 +41,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
   public MinePresenter get() {
     // Providers are read in that order before the module runs, so an exception in an earlier one
     // stops the later ones. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.createMinePresenter(apiProvider.get(), repositoryProvider.get(), executorProvider.get(), preferenceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMinePresenter(apiProvider.get(), repositoryProvider.get(), executorProvider.get(), preferenceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MinePresenter> create(AppModule module, Provider<ApiClient> apiProvider,

@@ -33,7 +33,7 @@ public final class ProfileContractFactory implements Factory<ProfileContract> {
     // Providers resolve in the order ApiClient, CountdownHandler, CacheStore, ApiService on every
     // call, matching the module method. A null result throws NullPointerException rather than
     // reaching the caller.
-    return Preconditions.checkNotNull(module.provideProfileContract(dataProvider.get(), cacheProvider.get(), pageProvider.get(), actionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProfilePresenter(dataProvider.get(), cacheProvider.get(), pageProvider.get(), actionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProfileContract> create(AppModule module, Provider<ApiClient> dataProvider, Provider<CountdownHandler> cacheProvider, Provider<CacheStore> pageProvider, Provider<ApiService> actionProvider) {

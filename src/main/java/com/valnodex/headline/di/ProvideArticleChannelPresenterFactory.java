@@ -33,7 +33,7 @@ public final class ProvideArticleChannelPresenterFactory implements Factory<Arti
   public ArticleChannelPresenter get() {  
     // If the module method returns null, this throws NullPointerException instead of injecting
     // null.
-    return Preconditions.checkNotNull(module.provideArticleChannelPresenter(dataProvider.get(), configProvider.get()),
+    return Preconditions.checkNotNull(module.provideGoldRecordPresenter(dataProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -33,7 +33,7 @@ public final class ProvideArticleDetailPresenterFactory implements Factory<Artic
   public ArticleDetailPresenter get() {  
     // ApiClient is requested before CountdownHandler. A null presenter throws NullPointerException
     // with the message below.
-    return Preconditions.checkNotNull(module.provideArticleDetailPresenter(dataProvider.get(), configProvider.get()),
+    return Preconditions.checkNotNull(module.provideMoneyRecordPresenter(dataProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -36,7 +36,7 @@ public final class RegisterContractFactory implements Factory<RegisterContract> 
   public RegisterContract get() {
     // Every call resolves all four providers in argument order. A null result throws
     // NullPointerException with the message below.
-    return Preconditions.checkNotNull(module.provideRegisterContract(dataProvider.get(), cacheProvider.get(), pageProvider.get(), actionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRegisterPresenter(dataProvider.get(), cacheProvider.get(), pageProvider.get(), actionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RegisterContract> create(AppModule module, Provider<ApiClient> dataProvider, Provider<CountdownHandler> cacheProvider, Provider<CacheStore> pageProvider, Provider<ApiService> actionProvider) {

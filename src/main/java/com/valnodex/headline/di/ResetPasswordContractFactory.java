@@ -26,7 +26,7 @@ public final class ResetPasswordContractFactory implements Factory<ResetPassword
   @Override
   public ResetPasswordContract get() {
     // Each call resolves both providers anew. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideResetPasswordContract(dataProvider.get(), cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideResetPasswordPresenter(dataProvider.get(), cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ResetPasswordContract> create(AppModule module, Provider<ApiClient> dataProvider, Provider<CountdownHandler> cacheProvider) {

@@ -31,7 +31,7 @@ public final class SettingsPresenterFactory implements Factory<CommentController
   public CommentController get() {
     // Every get() asks the module again. A null return becomes a NullPointerException with this
     // message.
-    return Preconditions.checkNotNull(module.createSettingsPresenter(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCommentController(apiProvider.get(), repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommentController> create(AppModule module, Provider<ApiClient> apiProvider,

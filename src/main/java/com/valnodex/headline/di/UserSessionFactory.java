@@ -26,7 +26,7 @@ public final class UserSessionFactory implements Factory<ImageLoader> {
   @Override
   public ImageLoader get() {
     // A null ImageLoader from the module throws NullPointerException here.
-    return Preconditions.checkNotNull(module.createImageLoader(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDataSource(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ImageLoader> create(AppModule module,
