@@ -119,7 +119,8 @@ public class ArticleSearchAndRankTest {
         settle(() -> scrolled(ranking.mRankViewPage) && rankList(ranking, 0) == null);
         testServer.server.stop();
         tap(ranking.mDayRankRadio);
-        settle(() -> scrolled(ranking.mRankViewPage) && rankList(ranking, 0) != null);
+        // The cached ranking is read after the failed call, so the list may fill a moment later.
+        settle(() -> scrolled(ranking.mRankViewPage) && rankList(ranking, 0) != null && count(rankList(ranking, 0)) > 0);
         assertEquals(day, ranked(ranking, 0));
     }
 
