@@ -656,15 +656,15 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Same dependencies as provideChangePwdRepo: ApiClient, remote source, HLDatabase.
+     * SettingPresenter takes the remote source, CacheStore, AppPreferences and ApiService.
      */
     @SuppressWarnings("unchecked")
     private SettingContract provideSettingRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideSettingRepository(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideSettingPresenter(Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
-                                "Cannot return null from a non-@Nullable @Provides method"),databaseProvider.get()
-                ),
+                                "Cannot return null from a non-@Nullable @Provides method"), cacheStoreProvider.get(),
+                        baseSupportProvider.get(), apiServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -1305,6 +1305,7 @@ private final class ResultDialogSubcomponentImpl implements ResultDialogModule.R
             // Both of these return the shared singleton instances, not per-dialog copies.
             ResultDialogMembersInjector.inject(instance, AppComponent2.this.cacheStoreProvider.get());
             ResultDialogMembersInjector.inject(instance, AppComponent2.this.navigationHandlerProvider.get());
+            ResultDialogMembersInjector.inject(instance, AppComponent2.this.actionManager.get());
             return instance;
         }
     }
@@ -1859,12 +1860,12 @@ private final class WalletFragmentImpl implements WalletFragmentModule.WalletFra
 
             // The income presenter, share presenter and account manager each come from a separate
             // helper call made during this injection.
-            WalletFragmentMembersInjector.injectIncomePresenter(instance, provideSplashRepo());
-            WalletFragmentMembersInjector.injectSharePresenter(instance, articleChannelPresenter());
+            WalletFragmentMembersInjector.injectExpensePresenter(instance, provideSplashRepo());
+            WalletFragmentMembersInjector.injectIncomePresenter(instance, articleChannelPresenter());
             // provideSearchRepo() is also what fills ReadDetailFragment's social field, so both
             // fragments depend on the same factory.
-            WalletFragmentMembersInjector.injectAccountManager(instance, provideSearchRepo());
-            WalletFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
+            WalletFragmentMembersInjector.injectSharePresenter(instance, provideSearchRepo());
+            WalletFragmentMembersInjector.injectAccountManager(instance, cacheStoreProvider.get());
             WalletFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
             return instance;
         }
@@ -3411,7 +3412,7 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
                 public void inject(SettingFragment instance) {
                     injectBaseFragment(instance);
                     SettingFragmentMembersInjector.injectPresenter(instance, provideSettingRepo());
-                    SettingFragmentMembersInjector.injectPushManager(instance, pushManagerProvider.get());
+                    SettingFragmentMembersInjector.injectNavigator(instance, navigationHandlerProvider.get());
                 }
             };
         }
@@ -3434,8 +3435,11 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
                 @Override
                 public void inject(UserInfoFragment instance) {
                     injectBaseFragment(instance);
+                    UserInfoFragmentMembersInjector.injectCacheStore(instance, cacheStoreProvider.get());
+                    UserInfoFragmentMembersInjector.injectNavigator(instance, navigationHandlerProvider.get());
                     UserInfoFragmentMembersInjector.injectPresenter(instance, provideHybridRepo());
                     UserInfoFragmentMembersInjector.injectOAuthCtrler(instance, oAuthCtrler());
+                    UserInfoFragmentMembersInjector.injectApiService(instance, apiServiceProvider.get());
                 }
             };
         }
@@ -3508,8 +3512,9 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
         @Override
         public void inject(SearchFragment instance) {
             injectBaseFragment(instance);
-            SearchFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            SearchFragmentMembersInjector.injectPresenter(instance, provideSearchPresenter());
+            SearchFragmentMembersInjector.injectDatabase(instance, databaseProvider.get());
+            SearchFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(appModule.provideSearchPresenter(netModelProvider.get(),
+                    appModule.provideRemoteSource(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
             SearchFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
         }
     }

@@ -59,6 +59,7 @@ import com.valnodex.headline.ui.contract.ProfileContract;
 import com.valnodex.headline.ui.contract.RegisterContract;
 import com.valnodex.headline.ui.contract.ResetPasswordContract;
 import com.valnodex.headline.ui.contract.SearchContract;
+import com.valnodex.headline.ui.contract.SettingContract;
 import com.valnodex.headline.ui.presenter.ArticleDetailContractImpl;
 import com.valnodex.headline.ui.presenter.ArticleDetailPresenter;
 import com.valnodex.headline.ui.presenter.ArticleListContractImpl;
@@ -80,6 +81,7 @@ import com.valnodex.headline.ui.presenter.MoneyRecordPresenter;
 import com.valnodex.headline.ui.presenter.RegisterPresenter;
 import com.valnodex.headline.ui.presenter.ResetPasswordPresenter;
 import com.valnodex.headline.ui.presenter.SearchPresenter;
+import com.valnodex.headline.ui.presenter.SettingPresenter;
 import com.valnodex.headline.ui.presenter.ShareInfoPresenter;
 import com.valnodex.headline.ui.presenter.ThirdPartyAuthPresenter;
 import com.valnodex.headline.ui.presenter.UserInfoPresenter;
@@ -270,6 +272,14 @@ public class AppModule {
     @Provides
     public MainPresenter provideMainPresenter(ApiClient apiClient, ApiService apiService, CacheStore cacheStore, CountdownHandler cfg, AppPreferences appPreferences) {
         return new MainPresenterImpl(apiClient, apiService, cacheStore, cfg, appPreferences);
+    }
+
+    /**
+     * SettingContract is served by SettingPresenter, which also takes the module's context.
+     */
+    @Provides
+    public SettingContract provideSettingPresenter(CountdownHandler config, CacheStore cache, AppPreferences appPreferences, ApiService state) {
+        return new SettingPresenter(context, config, cache, appPreferences, state);
     }
 
     @Provides

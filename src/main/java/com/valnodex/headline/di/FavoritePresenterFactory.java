@@ -4,7 +4,7 @@ import com.valnodex.headline.base.AppPreferences;
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
-import com.valnodex.headline.ui.contract.FavoritePresenter;
+import com.valnodex.headline.ui.contract.FavoriteManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls module.provideMainRepository, the same name SearchPresenterFactory uses. Here the order is
+ * Calls module.provideFavoriteManager. Here the order is
  * ApiClient, CountdownHandler, CacheStore, AppPreferences, and Java resolves the call on those
  * argument types.
  */
-public final class FavoritePresenterFactory implements Factory<FavoritePresenter> {
+public final class FavoritePresenterFactory implements Factory<FavoriteManager> {
   private final AppModule module;
 
   private final Provider<ApiClient> apiProvider;
@@ -38,13 +38,13 @@ public final class FavoritePresenterFactory implements Factory<FavoritePresenter
   }
 
   @Override
-  public FavoritePresenter get() {
+  public FavoriteManager get() {
     // Each get() reads all four providers in order and then calls the module. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideMainRepository(apiProvider.get(), repositoryProvider.get(), executorProvider.get(), appPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFavoriteManager(apiProvider.get(), repositoryProvider.get(), executorProvider.get(), appPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FavoritePresenter> create(AppModule module, Provider<ApiClient> apiProvider,
+  public static Factory<FavoriteManager> create(AppModule module, Provider<ApiClient> apiProvider,
       Provider<CountdownHandler> repositoryProvider, Provider<CacheStore> executorProvider,
       Provider<AppPreferences> appPreferencesProvider) {
     return new FavoritePresenterFactory(module, apiProvider, repositoryProvider, executorProvider, appPreferencesProvider);

@@ -1,6 +1,6 @@
 package com.valnodex.headline.di;
 
-import com.ralreza.jtt.hongbaogroups.presenter.HongBaoGroupPresenter;
+import com.ralreza.jtt.hongbaogroups.HongBaoGroupContract.HongBaoGroupPresenter;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
 

@@ -1,6 +1,6 @@
 package com.valnodex.headline.di;
 
-import com.ralreza.jtt.hongbaolist.presenter.HongBaoListPresenter;
+import com.ralreza.jtt.hongbaolist.HongBaoListContract.HongBaoListPresenter;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
 

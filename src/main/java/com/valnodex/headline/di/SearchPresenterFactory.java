@@ -3,7 +3,7 @@ package com.valnodex.headline.di;
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
-import com.valnodex.headline.ui.contract.SearchPresenter;
+import com.valnodex.headline.ui.contract.BindPhonePresenter;
 import com.valnodex.headline.event.ApiService;
 
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 /**
  * Unlike the other factories, the CacheStore provider comes before the CountdownHandler one. This
  * holds in the fields, the constructor, create() and the module call, so keep all of them in step
- * with the provideMainRepository signature.
+ * with the provideBindPhonePresenter signature.
  */
-public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+public final class SearchPresenterFactory implements Factory<BindPhonePresenter> {
   private final AppModule module;
 
   private final Provider<ApiClient> apiProvider;
@@ -38,13 +38,13 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   }
 
   @Override
-  public SearchPresenter get() {
-    // The ApiService value goes last, and Java resolves provideMainRepository on these four
+  public BindPhonePresenter get() {
+    // The ApiService value goes last, and Java resolves provideBindPhonePresenter on these four
     // argument types. A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideMainRepository(apiProvider.get(), executorProvider.get(), repositoryProvider.get(), preferenceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBindPhonePresenter(apiProvider.get(), executorProvider.get(), repositoryProvider.get(), preferenceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SearchPresenter> create(AppModule module, Provider<ApiClient> apiProvider,
+  public static Factory<BindPhonePresenter> create(AppModule module, Provider<ApiClient> apiProvider,
       Provider<CacheStore> executorProvider, Provider<CountdownHandler> repositoryProvider,
       Provider<ApiService> preferenceProvider) {
     return new SearchPresenterFactory(module, apiProvider, executorProvider, repositoryProvider, preferenceProvider);
