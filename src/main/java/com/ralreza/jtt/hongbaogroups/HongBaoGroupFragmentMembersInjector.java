@@ -12,7 +12,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for HongBaoGroupFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for HongBaoGroupFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class HongBaoGroupFragmentMembersInjector implements MembersInjector<HongBaoGroupFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;

@@ -13,7 +13,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for HongBaoListFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for HongBaoListFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * The own setters are overloads of inject, told apart by the type of the field they fill.
  */

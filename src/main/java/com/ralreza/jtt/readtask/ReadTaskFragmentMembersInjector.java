@@ -13,7 +13,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for ReadTaskFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for ReadTaskFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * injectConfig fills the fragment's own ConfigStore field config.
  */

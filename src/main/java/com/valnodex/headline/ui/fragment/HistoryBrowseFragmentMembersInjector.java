@@ -15,7 +15,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for HistoryBrowseFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for HistoryBrowseFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * injectRouter fills the NavigationHandler field named presenter.
  */

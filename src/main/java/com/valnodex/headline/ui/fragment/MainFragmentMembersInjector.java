@@ -14,7 +14,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for MainFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for MainFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * injectCache fills tabProvider, injectHistoryRepo the presenter and injectApiService the eventCenter.
  */

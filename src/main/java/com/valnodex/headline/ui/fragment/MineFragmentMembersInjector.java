@@ -17,7 +17,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for MineFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for MineFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class MineFragmentMembersInjector implements MembersInjector<MineFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;

@@ -13,7 +13,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for MobileLoginFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for MobileLoginFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * injectBrowseRepo fills loginPresenter, injectRouter the navigator and injectCache the accountManager.
  */

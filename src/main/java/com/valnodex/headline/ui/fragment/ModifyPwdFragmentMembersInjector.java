@@ -13,7 +13,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for ModifyPwdFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for ModifyPwdFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class ModifyPwdFragmentMembersInjector implements MembersInjector<ModifyPwdFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;

@@ -15,7 +15,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for MyFavoriteFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for MyFavoriteFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * injectCache fills accountManager.
  */

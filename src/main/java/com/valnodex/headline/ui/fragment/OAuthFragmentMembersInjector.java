@@ -13,7 +13,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for OAuthFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for OAuthFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * injectRouter fills loginHelper and injectOAuthCtrler the presenter.
  */

@@ -15,7 +15,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for RegisterFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for RegisterFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * Each setter takes the type of the field it fills: injectConfig sets cacheStore (AppPreferences),
  * injectProfileRepo the presenter, injectBrowseRepo the mobilePresenter, injectRemoteSource the countdownHandler and

@@ -14,7 +14,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for ResetPwdFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for ResetPwdFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  *
  * Each setter takes the type of the field it fills: injectPreferenceStore sets cacheStore
  * (AppPreferences), injectCacheStore the countdownHandler and injectCache the preferenceStore (CacheStore).

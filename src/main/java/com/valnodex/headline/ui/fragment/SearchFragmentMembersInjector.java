@@ -14,7 +14,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for SearchFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for SearchFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;

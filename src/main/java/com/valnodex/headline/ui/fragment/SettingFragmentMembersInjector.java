@@ -13,7 +13,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for SettingFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for SettingFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class SettingFragmentMembersInjector implements MembersInjector<SettingFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;

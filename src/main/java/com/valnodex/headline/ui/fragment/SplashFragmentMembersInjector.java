@@ -14,7 +14,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for SplashFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for SplashFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class SplashFragmentMembersInjector implements MembersInjector<SplashFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;

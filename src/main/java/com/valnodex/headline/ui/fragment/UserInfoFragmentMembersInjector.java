@@ -15,7 +15,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for UserInfoFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for UserInfoFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class UserInfoFragmentMembersInjector implements MembersInjector<UserInfoFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;

@@ -15,7 +15,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Members injector for WalletFragment. The five BaseFragment fields are set first, then its own fields.
+ * Members injector for WalletFragment. The five BaseFragment fields are set first, then
+ * its own fields.
  */
 public final class WalletFragmentMembersInjector implements MembersInjector<WalletFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;
