@@ -1294,7 +1294,7 @@ private final class ResultDialogSubcomponentImpl implements ResultDialogModule.R
         }
 
         /**
-         * The four inject calls are overloads, and each is picked by the static type of its
+         * The five inject calls are overloads, and each is picked by the static type of its
          * argument. Changing the declared type of an argument could therefore route it to a
          * different field. provideRemoteSource() is wrapped in a not-null check, so a null from
          * the module throws NullPointerException with the message shown.
