@@ -12,11 +12,20 @@ public class XGPushManager {
     /** Whether the device is registered for push now. */
     public static volatile boolean registered;
 
+    /** The account the device's push is bound to, or null. */
+    public static volatile String account;
+
     public static void registerPush(Context context) {
         registered = true;
     }
 
     public static void unregisterPush(Context context) {
         registered = false;
+    }
+
+    /** Registers the device and binds its push to the account. */
+    public static void bindAccount(Context context, String account) {
+        registered = true;
+        XGPushManager.account = account;
     }
 }

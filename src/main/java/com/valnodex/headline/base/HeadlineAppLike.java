@@ -15,7 +15,7 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.mta.track.StatisticsDataAPI;
 import com.tencent.smtt.sdk.QbSdk;
-import com.tencent.tinker.loader.app.DefaultApplicationLike;
+import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.valnodex.headline.util.Logger;
 
 import java.io.PrintWriter;
@@ -84,9 +84,9 @@ public class HeadlineAppLike extends DefaultApplicationLike {
         Bugly.init(app, "YOUR_BUGLY_APP_ID", false);
         if (SystemUtils.isMainProcess(app)) {
             StatisticsDataAPI.instance(app);
-            com.umeng.a.c_2.a(app, com.umeng.a.c_2.a_2.E_UM_NORMAL);
-            com.umeng.a.c_2.e(false);
-            com.umeng.b.b_2.a(app, null, null, 1, null);
+            com.umeng.analytics.MobclickAgent.setScenarioType(app, com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL);
+            com.umeng.analytics.MobclickAgent.setDebugMode(false);
+            com.umeng.commonsdk.UMConfigure.init(app, null, null, 1, null);
             QbSdk.initX5Environment(app, new QbSdk.PreInitCallback() {
                 @Override
                 public void onCoreInitFinished() {

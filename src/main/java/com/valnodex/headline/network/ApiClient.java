@@ -85,4 +85,11 @@ public interface ApiClient {
      * This method enables data gzip compression.
      */
     void setGzipEnabled(boolean isEnabled);
+
+    /**
+     * These methods keep whether the device has a light sensor and whether it has reported.
+     */
+    void setLightSensorAvailable(boolean available);
+
+    void setLightSensorChanged(boolean changed);
 }

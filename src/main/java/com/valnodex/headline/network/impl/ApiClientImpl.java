@@ -61,6 +61,8 @@ public class ApiClientImpl implements ApiClient {
     private final OkHttpClient httpClient;
     private final RequestProto.Request.Builder requestBuilder;
     private boolean logEnabled;
+    private boolean lightSensorAvailable;
+    private boolean lightSensorChanged;
 
     /** User session store. */
     private final CacheStore userSession;
@@ -212,6 +214,16 @@ public class ApiClientImpl implements ApiClient {
     @Override
     public void setGzipEnabled(boolean enabled) {
         this.requestBuilder.setGzipEnabled(enabled);
+    }
+
+    @Override
+    public void setLightSensorAvailable(boolean available) {
+        this.lightSensorAvailable = available;
+    }
+
+    @Override
+    public void setLightSensorChanged(boolean changed) {
+        this.lightSensorChanged = changed;
     }
 
     //请求参数加密

@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener,
         }
 
         FileDownloader.setup(this);
-        com.baidu.mobads.i.a(getApplicationContext());
+        com.baidu.mobads.BaiduManager.init(getApplicationContext());
         YoudaoSDK.init(getApplicationContext());
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
