@@ -223,7 +223,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
                 presenter.refresh();
             }
         });
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // This runs before bindHeader, so listAdapter may still be null here. The ids are then
         // applied when the rows first bind.
@@ -1251,7 +1251,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
         if (getContext() == null) {
             return;
         }
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         if (exception != null) {
             ErrorHandler.handle(getContext(), exception, logTag);
         } else {
