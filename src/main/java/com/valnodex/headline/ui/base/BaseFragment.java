@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.ralreza.library.widget.SwipeBackLayout;

@@ -33,14 +33,14 @@ public abstract class BaseListFragment extends Fragment {
     /**
      * Each listener setter registers the listener and then passes true to the layout.
      */
-    protected void setRefreshListener(com.scwang.smartrefresh.layout.d.d_2 listener) {
-        refreshLayout.a(listener);
-        refreshLayout.b(true);
+    protected void setRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshLayout.setOnRefreshListener(listener);
+        refreshLayout.setEnableRefresh(true);
     }
 
-    protected void setLoadMoreListener(com.scwang.smartrefresh.layout.d.b_2 listener) {
-        refreshLayout.a(listener);
-        refreshLayout.a(true);
+    protected void setLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
+        refreshLayout.setOnLoadMoreListener(listener);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     protected void setAdapter(RecyclerView.Adapter adapter) {
