@@ -86,25 +86,22 @@ public class ArticleAdListAdapter extends BaseArticleAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public com.valnodex.headline.ui.adapter.holder.ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case TYPE_LOGIN: {
                 View view = inflater.inflate(R.layout.item_headline_login_header, parent, false);
                 view.findViewById(R.id.to_auth).setOnClickListener(clickListener);
-                return new RecyclerView.ViewHolder(view) {
-                };
+                return new com.valnodex.headline.ui.adapter.holder.ArticleViewHolder(view);
             }
             case TYPE_CITY: {
                 View view = inflater.inflate(R.layout.item_headline_city_header, parent, false);
                 view.findViewById(R.id.change_city).setOnClickListener(clickListener);
                 view.findViewById(R.id.change_to_located).setOnClickListener(clickListener);
-                return new RecyclerView.ViewHolder(view) {
-                };
+                return new com.valnodex.headline.ui.adapter.holder.ArticleViewHolder(view);
             }
             case TYPE_AD:
-                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-                };
+                return new com.valnodex.headline.ui.adapter.holder.ArticleViewHolder(new View(parent.getContext()));
             default: {
                 View view = inflater.inflate(R.layout.item_headline_article, parent, false);
                 view.findViewById(R.id.w).setOnClickListener(clickListener);
@@ -115,7 +112,7 @@ public class ArticleAdListAdapter extends BaseArticleAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(com.valnodex.headline.ui.adapter.holder.ArticleViewHolder holder, int position) {
         if (holder.getItemViewType() == TYPE_CITY) {
             ((TextView) holder.itemView.findViewById(R.id.city)).setText(city);
         } else if (holder instanceof ArticleViewHolder) {

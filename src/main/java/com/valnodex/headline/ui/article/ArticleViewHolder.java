@@ -14,7 +14,7 @@ import com.valnodex.headline.data.proto.ArticleModels;
  * One article row: its title (greyed once read), its source line and its cover. The row carries
  * the article as its tag, for the click.
  */
-public class ArticleViewHolder extends RecyclerView.ViewHolder {
+public class ArticleViewHolder extends com.valnodex.headline.ui.adapter.holder.ArticleViewHolder {
     final TextView title;
     final TextView info;
     final ImageView cover;
@@ -30,6 +30,11 @@ public class ArticleViewHolder extends RecyclerView.ViewHolder {
         if (remove != null) {
             remove.setOnClickListener(removeClick);
         }
+    }
+
+    @Override
+    public void bind(Object item) {
+        bind((ArticleModels.Article) item, false, true);
     }
 
     public void bind(ArticleModels.Article article, boolean read, boolean editMode) {

@@ -1,7 +1,11 @@
 package com.valnodex.headline.ui.article;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.elvetor.ycb.R;
 
 import com.valnodex.headline.data.ArticleEntity;
 import com.valnodex.headline.data.dao.HLDatabase;
@@ -14,7 +18,7 @@ import java.util.List;
  * The articles of a list and what the lists share: the local database that tells which ones were
  * read, the list's article type and the row clicks.
  */
-public abstract class BaseArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseArticleAdapter extends RecyclerView.Adapter<com.valnodex.headline.ui.adapter.holder.ArticleViewHolder> {
     protected final List<ArticleModels.Article> items = new ArrayList<>();
     protected final HLDatabase database;
     protected final ArticleModels.ArticleListOptions.ArticleType articleType;
@@ -27,6 +31,27 @@ public abstract class BaseArticleAdapter extends RecyclerView.Adapter<RecyclerVi
         this.articleType = articleType;
         this.clickListener = clickListener;
         this.removeListener = removeListener;
+    }
+
+    /** The article of the row at the position. */
+    protected ArticleModels.Article getItemAction(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public com.valnodex.headline.ui.adapter.holder.ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_headline_article, parent, false);
+        return new ArticleViewHolder(view, clickListener, removeListener);
+    }
+
+    @Override
+    public void onBindViewHolder(com.valnodex.headline.ui.adapter.holder.ArticleViewHolder holder, int position) {
+        holder.bind(getItemAction(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
     }
 
     protected boolean isRead(ArticleModels.Article article) {

@@ -66,17 +66,16 @@ public class FavoriteAdapter extends BaseArticleAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public com.valnodex.headline.ui.adapter.holder.ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_FOOTER) {
-            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_headline_list_end, parent, false)) {
-            };
+            return new com.valnodex.headline.ui.adapter.holder.ArticleViewHolder(inflater.inflate(R.layout.item_headline_list_end, parent, false));
         }
         return new ArticleViewHolder(inflater.inflate(R.layout.item_headline_favorite, parent, false), clickListener, removeListener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(com.valnodex.headline.ui.adapter.holder.ArticleViewHolder holder, int position) {
         if (holder instanceof ArticleViewHolder) {
             ArticleModels.Article article = items.get(position);
             ((ArticleViewHolder) holder).bind(article, isRead(article), editMode);
