@@ -79,6 +79,7 @@ public class HeadlineServer {
         ArticleRoutes.register(this);
         AwardRoutes.register(this);
         JttRoutes.register(this);
+        GlobalRoutes.register(this);
 
     }
 

@@ -297,9 +297,11 @@ public class NavigationHandler {
       case video:
         baseFragment = ArticleFragment.newVideoInstance(modifyArgs);
         break;
+      case mine:
       case selfViewHeader:
         baseFragment = MineFragment.newInstance(modifyArgs);
         break;
+      case article:
       case articleList:
         baseFragment = ArticleFragment.newInstance(modifyArgs);
         break;

@@ -1,0 +1,56 @@
+package com.valnodex.headline.testing;
+
+import static com.elvetor.module.testing.Screens.settle;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valnodex.headline.service.HLService;
+import com.valnodex.headline.ui.activity.MainActivity;
+import com.valnodex.headline.ui.fragment.MainFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/**
+ * Starts the second program as Android does from its launcher entry (the test runs with
+ * HeadlineApp as its Application): MainActivity, the services it starts, the splash, then the
+ * main fragment with its tabs.
+ */
+public final class HeadlineProgram {
+
+    private HeadlineProgram() {
+    }
+
+    /** Runs the services the screens started, as Android would. */
+    public static void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (HLService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(HLService.class, intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** The launcher's intent for the program's main screen. */
+    public static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class);
+    }
+
+    /** Starts the program; answers once the main fragment shows its tabs, with the server's config fetched. */
+    public static ActivityController<MainActivity> start(HeadlineTestServer testServer) throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        runStartedServices();
+        // The config is kept on disk, where the program's store and the test's read the same entry.
+        settle(() -> testServer.cacheStore.getGlobalConfig() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle(() -> main.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
+        return main;
+    }
+}
