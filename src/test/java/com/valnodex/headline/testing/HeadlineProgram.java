@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ralreza.library.cache.disk.DiskCache;
+import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.service.HLService;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.fragment.MainFragment;
@@ -45,10 +47,16 @@ public final class HeadlineProgram {
 
     /** Starts the program; answers once the main fragment shows its tabs, with the server's config fetched. */
     public static ActivityController<MainActivity> start(HeadlineTestServer testServer) throws InterruptedException {
+        return start();
+    }
+
+    /** Starts the program; answers once the main fragment shows its tabs, with the server's config fetched. */
+    public static ActivityController<MainActivity> start() throws InterruptedException {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
         runStartedServices();
-        // The config is kept on disk, where the program's store and the test's read the same entry.
-        settle(() -> testServer.cacheStore.getGlobalConfig() != null);
+        // The config is kept on disk, where the program's store and this one read the same entry.
+        CacheStore store = new CacheStore(new DiskCache(RuntimeEnvironment.getApplication(), 1));
+        settle(() -> store.getGlobalConfig() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         settle(() -> main.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
         return main;
