@@ -1,0 +1,150 @@
+package com.valnodex.headline;
+
+import static com.elvetor.module.testing.Screens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Base64;
+import android.widget.EditText;
+
+import com.elvetor.ycb.R;
+import com.google.protobuf.ByteString;
+import com.ralreza.jsbridge.HLBridgeWebView;
+import com.valnodex.headline.base.HeadlineApp;
+import com.valnodex.headline.data.proto.CommentProto;
+import com.valnodex.headline.data.proto.NavigationProto.ModifyArgs;
+import com.valnodex.headline.data.proto.NavigationProto.NavigationTarget;
+import com.valnodex.headline.testing.HeadlineProgram;
+import com.valnodex.headline.testing.HeadlineTestServer;
+import com.valnodex.headline.ui.activity.HybridActivity;
+import com.valnodex.headline.ui.activity.MainActivity;
+import com.valnodex.headline.ui.hybrid.HLLayerActivity;
+import com.valnodex.headline.ui.hybrid.HybridFragmentX;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The web pages of the second program as it starts: a page the server routes to (web, popWeb)
+ * opens in its screen and loads from the server; the page's calls, driven through the bridge's
+ * native side as the page's script makes them (Robolectric's web view runs no script), reach
+ * their handlers and the answers come back to the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HeadlineApp.class)
+public class WebJobsTest {
+    @Rule
+    public HeadlineTestServer testServer = new HeadlineTestServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The server's route, as a push hands it to the main screen (its pb_route extra); answers the screen it starts. */
+    private Intent serverRoutes(ActivityController<MainActivity> main, NavigationTarget target, String url) {
+        ModifyArgs args = ModifyArgs.newBuilder().setTarget(target).setData(ByteString.copyFromUtf8(url)).build();
+        main.newIntent(new Intent(app, MainActivity.class).putExtra(MainActivity.PB_ROUTE, args.toByteArray()));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static HLBridgeWebView bridgeOf(Activity screen) {
+        return screen.findViewById(R.id.bridge);
+    }
+
+    /** What the page's script sends for callHandler(name, data, callback). */
+    private static void pageCalls(HLBridgeWebView bridge, String name, JSONObject data, String callbackId) throws Exception {
+        JSONObject message = new JSONObject().put("handlerName", name).put("data", data.toString()).put("callbackId", callbackId);
+        ShadowWebView page = shadowOf(bridge.getOriginBridgeView());
+        ((HLBridgeWebView) page.getJavascriptInterface(HLBridgeWebView.NATIVE_NAME)).send(message.toString());
+    }
+
+    /** The answer the bridge gave the page's callback callbackId, once it has come. */
+    private static JSONObject pageAnswer(HLBridgeWebView bridge, String callbackId) throws Exception {
+        ShadowWebView page = shadowOf(bridge.getOriginBridgeView());
+        settle(() -> page.getLastEvaluatedJavascript() != null && page.getLastEvaluatedJavascript().contains(callbackId));
+        String script = page.getLastEvaluatedJavascript();
+        String json = (String) new JSONTokener(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'))).nextValue();
+        return new JSONObject(new JSONObject(json).getString("responseData"));
+    }
+
+    private static JSONObject commentListRequest() throws Exception {
+        byte[] body = CommentProto.CommentListRequest.newBuilder().setArticleId(1).build().toByteArray();
+        return new JSONObject().put("url", "comment/list").put("data", Base64.encodeToString(body, Base64.NO_WRAP));
+    }
+
+    private static CommentProto.CommentList comments(JSONObject answer) throws Exception {
+        assertEquals(1, answer.getInt("code"));
+        return CommentProto.CommentList.parseFrom(Base64.decode(answer.getString("data"), Base64.DEFAULT));
+    }
+
+    private HybridActivity openCommentsPage() throws Exception {
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+        Intent started = serverRoutes(main, NavigationTarget.web, testServer.server.url() + "h5/comments.html");
+        assertEquals(HybridActivity.class.getName(), started.getComponent().getClassName());
+        HybridActivity screen = Robolectric.buildActivity(HybridActivity.class, started).setup().get();
+        settle(() -> bridgeOf(screen) != null);
+        return screen;
+    }
+
+    @Test
+    public void theWebRouteOpensThePageWhoseRequestGetsTheServersAnswer() throws Exception {
+        HybridActivity screen = openCommentsPage();
+        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof HybridFragmentX);
+        HLBridgeWebView bridge = bridgeOf(screen);
+        assertTrue(shadowOf(bridge.getOriginBridgeView()).getLastLoadedUrl().startsWith(testServer.server.url() + "h5/comments.html"));
+
+        pageCalls(bridge, "startRequest", commentListRequest(), "cb_1_1");
+        CommentProto.CommentList list = comments(pageAnswer(bridge, "cb_1_1"));
+        assertEquals(2, list.getItemsCount());
+        assertEquals("期待下一篇", list.getItems(0).getComment().getContent());
+    }
+
+    @Test
+    public void thePopWebRouteOpensTheLayerWhoseRequestGetsTheServersAnswer() throws Exception {
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+        Intent started = serverRoutes(main, NavigationTarget.popWeb, "{\"url\":\"" + testServer.server.url() + "h5/comments.html\"}");
+        assertEquals(HLLayerActivity.class.getName(), started.getComponent().getClassName());
+        HLLayerActivity layer = Robolectric.buildActivity(HLLayerActivity.class, started).setup().get();
+        HLBridgeWebView bridge = bridgeOf(layer);
+        assertTrue(shadowOf(bridge.getOriginBridgeView()).getLastLoadedUrl().startsWith(testServer.server.url() + "h5/comments.html"));
+
+        pageCalls(bridge, "startRequest", commentListRequest(), "cb_2_1");
+        assertEquals("写得很好，学到了", comments(pageAnswer(bridge, "cb_2_1")).getItems(1).getComment().getContent());
+        // The layer's page routes on to a page of its own screen.
+        String next = Base64.encodeToString((testServer.server.url() + "h5/comments.html").getBytes(), Base64.NO_WRAP);
+        pageCalls(bridge, "route", new JSONObject().put("to", "web").put("params", next), "cb_2_2");
+        settle(() -> true);
+        assertEquals(HybridActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCommentBoxPostsTheCommentAndThePageGetsIt() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        HybridActivity screen = openCommentsPage();
+        HLBridgeWebView bridge = bridgeOf(screen);
+
+        pageCalls(bridge, "comment", new JSONObject().put("aid", 1), "cb_3_1");
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.comment) != null);
+        android.app.Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.comment)).setText("第三条评论");
+        box.findViewById(R.id.send).performClick();
+
+        JSONObject comment = pageAnswer(bridge, "cb_3_1").getJSONObject("comment");
+        assertEquals("第三条评论", comment.getString("content"));
+        assertEquals(20001, comment.getJSONObject("publisher").getInt("uid"));
+        pageCalls(bridge, "startRequest", commentListRequest(), "cb_3_2");
+        assertEquals("第三条评论", comments(pageAnswer(bridge, "cb_3_2")).getItems(0).getComment().getContent());
+    }
+}
