@@ -1,0 +1,72 @@
+package com.valnodex.headline;
+
+import static com.elvetor.module.testing.Screens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elvetor.ycb.R;
+import com.valnodex.headline.base.HeadlineApp;
+import com.valnodex.headline.testing.HeadlineProgram;
+import com.valnodex.headline.testing.HeadlineTestServer;
+import com.valnodex.headline.ui.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The article jobs of the second program, reached from its start the way a user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HeadlineApp.class)
+public class ArtJobsTest {
+    @Rule
+    public HeadlineTestServer testServer = new HeadlineTestServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The texts the screen shows. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theFirstTabShowsTheChosenChannelsAndTheFirstChannelsArticles() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("新款手机发布会今晚举行"));
+        List<String> shown = texts(main);
+        assertTrue(shown.containsAll(Arrays.asList("推荐", "科技", "体育", "周末天气晴好适合出游", "家常菜的十种做法")));
+        assertFalse(shown.contains("财经"));
+    }
+}
