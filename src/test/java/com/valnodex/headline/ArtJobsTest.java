@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elvetor.ycb.R;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,5 +71,26 @@ public class ArtJobsTest {
         List<String> shown = texts(main);
         assertTrue(shown.containsAll(Arrays.asList("推荐", "科技", "体育", "周末天气晴好适合出游", "家常菜的十种做法")));
         assertFalse(shown.contains("财经"));
+    }
+
+    @Test
+    public void theChannelEditorSavesTheChoiceAndTheTabsFollowIt() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main.findViewById(R.id.tabs)).contains("体育"));
+        main.findViewById(R.id.edit_channels).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.channels) != null);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = editor.findViewById(R.id.channels);
+        assertEquals(Arrays.asList("推荐", "科技", "体育", "财经"), texts(boxes));
+        ((CheckBox) boxes.getChildAt(2)).setChecked(false);
+        ((CheckBox) boxes.getChildAt(3)).setChecked(true);
+        editor.findViewById(R.id.confirm).performClick();
+        settle(() -> !texts(main.findViewById(R.id.tabs)).contains("体育"));
+        assertEquals(Arrays.asList("推荐", "科技", "财经"), texts(main.findViewById(R.id.tabs)));
+        // The server kept the choice: the program started again shows it.
+        main.finish();
+        MainActivity again = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(again.findViewById(R.id.tabs)).contains("财经"));
+        assertEquals(Arrays.asList("推荐", "科技", "财经"), texts(again.findViewById(R.id.tabs)));
     }
 }
