@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.elvetor.ycb.R;
 import com.valnodex.headline.base.HeadlineApp;
+import com.valnodex.headline.data.proto.ArticleModels;
 import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
+import com.valnodex.headline.ui.activity.ArticleDetailActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
 
 import org.junit.Rule;
@@ -27,8 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import headlineserver.User;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +69,72 @@ public class ArtJobsTest {
 
     private static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The view showing the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the list row showing the article's title. */
+    private static void tapRow(Activity activity, String title) {
+        View row = find(activity.getWindow().getDecorView(), title);
+        while (!(row.getTag() instanceof ArticleModels.Article)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    /** The activity the screen started, started as Android would start it. */
+    private <T extends Activity> ActivityController<T> started(Class<T> type) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, intent).setup();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTappedArticleOpensItsPageAndReadingItPaysTheReward() throws Exception {
+        User user = testServer.server.data.users.get(20001);
+        testServer.logIn(user);
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("周末天气晴好适合出游"));
+        tapRow(main, "周末天气晴好适合出游");
+        ActivityController<ArticleDetailActivity> page = started(ArticleDetailActivity.class);
+        WebView web = first(page.get().getWindow().getDecorView(), WebView.class);
+        settle(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(testServer.server.url() + "article/102.html"));
+        page.pause();
+        settle(() -> "阅读奖励 +20".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1270, user.balance);
     }
 
     @Test
