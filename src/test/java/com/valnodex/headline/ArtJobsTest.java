@@ -10,19 +10,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elvetor.ycb.R;
 import com.valnodex.headline.base.HeadlineApp;
+import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.data.proto.ArticleModels;
+import com.valnodex.headline.data.proto.NavigationProto;
 import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.activity.ArticleDetailActivity;
+import com.valnodex.headline.ui.activity.ArticleSearchActivity;
+import com.valnodex.headline.ui.activity.FavoriteActivity;
+import com.valnodex.headline.ui.activity.HistoryBrowserActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
+import com.valnodex.headline.ui.base.BaseFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import headlineserver.User;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,6 +129,27 @@ public class ArtJobsTest {
         return null;
     }
 
+    /** The route a tapped view sends, given to the program's router. */
+    private static void route(MainActivity main, NavigationProto.NavigationTarget target) throws ReflectiveOperationException {
+        Field field = BaseFragment.class.getDeclaredField("router");
+        field.setAccessible(true);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment) {
+                ((NavigationHandler) field.get(fragment)).route(main, NavigationProto.ModifyArgs.newBuilder().setTarget(target).build());
+                return;
+            }
+        }
+        throw new AssertionError("no screen to route from");
+    }
+
+    /** Opens the article of the first channel with the title, reads it and leaves it. */
+    private void read(MainActivity main, String title) throws Exception {
+        settle(() -> texts(main).contains(title));
+        tapRow(main, title);
+        started(ArticleDetailActivity.class).pause();
+        settle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("阅读奖励"));
+    }
+
     @Test
     public void aTappedArticleOpensItsPageAndReadingItPaysTheReward() throws Exception {
         User user = testServer.server.data.users.get(20001);
@@ -165,5 +194,45 @@ public class ArtJobsTest {
         MainActivity again = HeadlineProgram.start(testServer).get();
         settle(() -> texts(again.findViewById(R.id.tabs)).contains("财经"));
         assertEquals(Arrays.asList("推荐", "科技", "财经"), texts(again.findViewById(R.id.tabs)));
+    }
+
+    @Test
+    public void theSearchShowsTheHotKeywordsAndTheArticlesOfATappedKeyword() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        route(main, NavigationProto.NavigationTarget.articleSearch);
+        ArticleSearchActivity search = started(ArticleSearchActivity.class).get();
+        settle(() -> texts(search.findViewById(R.id.keywords)).equals(Arrays.asList("手机", "足球", "理财")));
+        find(search.findViewById(R.id.keywords), "手机").performClick();
+        settle(() -> texts(search.findViewById(R.id.results)).contains("新款手机发布会今晚举行"));
+        List<String> shown = texts(search.findViewById(R.id.results));
+        assertTrue(shown.contains("如何挑选一台好用的手机"));
+        assertFalse(shown.contains("周末天气晴好适合出游"));
+    }
+
+    @Test
+    public void theHistoryShowsTheArticlesRead() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        read(main, "周末天气晴好适合出游");
+        route(main, NavigationProto.NavigationTarget.histroy);
+        HistoryBrowserActivity history = started(HistoryBrowserActivity.class).get();
+        settle(() -> texts(history).contains("周末天气晴好适合出游"));
+        assertFalse(texts(history).contains("新款手机发布会今晚举行"));
+    }
+
+    @Test
+    public void aFavouriteMarkedOnTheArticlePageIsListedInTheFavourites() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("家常菜的十种做法"));
+        tapRow(main, "家常菜的十种做法");
+        ArticleDetailActivity page = started(ArticleDetailActivity.class).get();
+        View mark = find(page.getWindow().getDecorView(), "收藏");
+        mark.performClick();
+        settle(mark::isSelected);
+        route(main, NavigationProto.NavigationTarget.favorite);
+        FavoriteActivity favorites = started(FavoriteActivity.class).get();
+        settle(() -> texts(favorites).contains("家常菜的十种做法"));
+        assertFalse(texts(favorites).contains("周末天气晴好适合出游"));
     }
 }
