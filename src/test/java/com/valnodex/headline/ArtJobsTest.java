@@ -1,0 +1,238 @@
+package com.valnodex.headline;
+
+import static com.elvetor.module.testing.Screens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.elvetor.ycb.R;
+import com.valnodex.headline.base.HeadlineApp;
+import com.valnodex.headline.base.NavigationHandler;
+import com.valnodex.headline.data.proto.ArticleModels;
+import com.valnodex.headline.data.proto.NavigationProto;
+import com.valnodex.headline.testing.HeadlineProgram;
+import com.valnodex.headline.testing.HeadlineTestServer;
+import com.valnodex.headline.ui.activity.ArticleDetailActivity;
+import com.valnodex.headline.ui.activity.ArticleSearchActivity;
+import com.valnodex.headline.ui.activity.FavoriteActivity;
+import com.valnodex.headline.ui.activity.HistoryBrowserActivity;
+import com.valnodex.headline.ui.activity.MainActivity;
+import com.valnodex.headline.ui.base.BaseFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import headlineserver.User;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The article jobs of the second program, reached from its start the way a user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HeadlineApp.class)
+public class ArtJobsTest {
+    @Rule
+    public HeadlineTestServer testServer = new HeadlineTestServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The texts the screen shows. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The view showing the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the list row showing the article's title. */
+    private static void tapRow(Activity activity, String title) {
+        View row = find(activity.getWindow().getDecorView(), title);
+        while (!(row.getTag() instanceof ArticleModels.Article)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    /** The activity the screen started, started as Android would start it. */
+    private <T extends Activity> ActivityController<T> started(Class<T> type) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, intent).setup();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The route a tapped view sends, given to the program's router. */
+    private static void route(MainActivity main, NavigationProto.NavigationTarget target) throws ReflectiveOperationException {
+        Field field = BaseFragment.class.getDeclaredField("router");
+        field.setAccessible(true);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment) {
+                ((NavigationHandler) field.get(fragment)).route(main, NavigationProto.ModifyArgs.newBuilder().setTarget(target).build());
+                return;
+            }
+        }
+        throw new AssertionError("no screen to route from");
+    }
+
+    /** Opens the article of the first channel with the title, reads it and leaves it. */
+    private void read(MainActivity main, String title) throws Exception {
+        settle(() -> texts(main).contains(title));
+        tapRow(main, title);
+        started(ArticleDetailActivity.class).pause();
+        settle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("阅读奖励"));
+    }
+
+    @Test
+    public void aTappedArticleOpensItsPageAndReadingItPaysTheReward() throws Exception {
+        User user = testServer.server.data.users.get(20001);
+        testServer.logIn(user);
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("周末天气晴好适合出游"));
+        tapRow(main, "周末天气晴好适合出游");
+        ActivityController<ArticleDetailActivity> page = started(ArticleDetailActivity.class);
+        WebView web = first(page.get().getWindow().getDecorView(), WebView.class);
+        settle(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(testServer.server.url() + "article/102.html"));
+        page.pause();
+        settle(() -> "阅读奖励 +20".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1270, user.balance);
+    }
+
+    @Test
+    public void theFirstTabShowsTheChosenChannelsAndTheFirstChannelsArticles() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("新款手机发布会今晚举行"));
+        List<String> shown = texts(main);
+        assertTrue(shown.containsAll(Arrays.asList("推荐", "科技", "体育", "周末天气晴好适合出游", "家常菜的十种做法")));
+        assertFalse(shown.contains("财经"));
+    }
+
+    @Test
+    public void theChannelEditorSavesTheChoiceAndTheTabsFollowIt() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main.findViewById(R.id.tabs)).contains("体育"));
+        main.findViewById(R.id.edit_channels).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.channels) != null);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = editor.findViewById(R.id.channels);
+        assertEquals(Arrays.asList("推荐", "科技", "体育", "财经"), texts(boxes));
+        ((CheckBox) boxes.getChildAt(2)).setChecked(false);
+        ((CheckBox) boxes.getChildAt(3)).setChecked(true);
+        editor.findViewById(R.id.confirm).performClick();
+        settle(() -> !texts(main.findViewById(R.id.tabs)).contains("体育"));
+        assertEquals(Arrays.asList("推荐", "科技", "财经"), texts(main.findViewById(R.id.tabs)));
+        // The server kept the choice: the program started again shows it.
+        main.finish();
+        MainActivity again = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(again.findViewById(R.id.tabs)).contains("财经"));
+        assertEquals(Arrays.asList("推荐", "科技", "财经"), texts(again.findViewById(R.id.tabs)));
+    }
+
+    @Test
+    public void theSearchShowsTheHotKeywordsAndTheArticlesOfATappedKeyword() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        route(main, NavigationProto.NavigationTarget.articleSearch);
+        ArticleSearchActivity search = started(ArticleSearchActivity.class).get();
+        settle(() -> texts(search.findViewById(R.id.keywords)).equals(Arrays.asList("手机", "足球", "理财")));
+        find(search.findViewById(R.id.keywords), "手机").performClick();
+        settle(() -> texts(search.findViewById(R.id.results)).contains("新款手机发布会今晚举行"));
+        List<String> shown = texts(search.findViewById(R.id.results));
+        assertTrue(shown.contains("如何挑选一台好用的手机"));
+        assertFalse(shown.contains("周末天气晴好适合出游"));
+    }
+
+    @Test
+    public void theHistoryShowsTheArticlesRead() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        read(main, "周末天气晴好适合出游");
+        route(main, NavigationProto.NavigationTarget.histroy);
+        HistoryBrowserActivity history = started(HistoryBrowserActivity.class).get();
+        settle(() -> texts(history).contains("周末天气晴好适合出游"));
+        assertFalse(texts(history).contains("新款手机发布会今晚举行"));
+    }
+
+    @Test
+    public void aFavouriteMarkedOnTheArticlePageIsListedInTheFavourites() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("家常菜的十种做法"));
+        tapRow(main, "家常菜的十种做法");
+        ArticleDetailActivity page = started(ArticleDetailActivity.class).get();
+        View mark = find(page.getWindow().getDecorView(), "收藏");
+        mark.performClick();
+        settle(mark::isSelected);
+        route(main, NavigationProto.NavigationTarget.favorite);
+        FavoriteActivity favorites = started(FavoriteActivity.class).get();
+        settle(() -> texts(favorites).contains("家常菜的十种做法"));
+        assertFalse(texts(favorites).contains("周末天气晴好适合出游"));
+    }
+}
