@@ -21,10 +21,8 @@ import com.valnodex.headline.ui.callback.CleanBrowseListener;
 import com.valnodex.headline.ui.callback.EventHandler;
 import com.valnodex.headline.ui.callback.FavoriteActionListener;
 import com.valnodex.headline.ui.callback.SearchView;
-import com.valnodex.headline.util.Logger;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +48,6 @@ public class ArticlePresentersTest {
 
     private final HLDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), HLDatabase.class)
             .allowMainThreadQueries().build();
-
-    /** Some tests wait for the presenters' log; a test that started HeadlineApp turned it off for the process. */
-    @Before
-    public void logOn() {
-        Logger.setEnabled(true);
-    }
 
     @After
     public void closeDatabase() {
