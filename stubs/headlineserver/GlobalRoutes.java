@@ -20,6 +20,7 @@ public final class GlobalRoutes {
         JsonObject global = server.data.seed.getAsJsonObject("global");
         AccountProtos.ArticleInfo.Builder config = AccountProtos.ArticleInfo.newBuilder()
                 .setShareConfig(global.get("shareConfig").getAsString())
+                .setShareEnabled(global.get("shareEnabled").getAsBoolean())
                 .setAppJsUrl(global.get("appJsUrl").getAsString())
                 .setPageTipsFrequency(global.get("pageTipsFrequency").getAsInt());
         for (JsonElement element : global.getAsJsonArray("tabs")) {

@@ -1219,9 +1219,9 @@ public class MineFragment extends BaseFragment implements BindingListener,
         if (exception != null) {
             ErrorHandler.handle(getContext(), exception, logTag);
         } else {
-            if (firstCashView == null) {
-                return;
-            }
+            // The answer can come before the list builds its card: the card is built here then,
+            // and the list takes this same one.
+            createFirstCashView(LayoutInflater.from(getContext()), recyclerView);
             ViewGroup.LayoutParams params = firstCashView.getLayoutParams();
             // A height of 1 marks the collapsed state set in createFirstCashView. The first
             // successful load switches it to WRAP_CONTENT, and later loads leave the layout params
