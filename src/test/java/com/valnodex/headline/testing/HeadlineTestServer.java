@@ -11,6 +11,7 @@ import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.network.impl.ApiClientImpl;
 import com.valnodex.headline.util.Constants;
 import com.valnodex.headline.util.ImageLoader;
+import com.valnodex.headline.util.Logger;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,8 @@ public class HeadlineTestServer extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = HeadlineServer.local();
+        // The log is process-wide and HeadlineApp turns it off: each test starts with it on.
+        Logger.setEnabled(true);
         Constants.ApiUrls.setServerUrl(server.url());
         Context context = RuntimeEnvironment.getApplication();
         cacheStore = new CacheStore(new DiskCache(context, 1));
