@@ -8,6 +8,9 @@ import com.valnodex.headline.data.proto.RequestProto;
 import com.valnodex.headline.util.Constants;
 import com.valnodex.headline.util.CryptoUtils;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,13 +23,15 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in of the second program's (HeadlineApp's) server, which can't be had: an HTTP server on
  * the loopback address. It reads each call's RequestProto.Request envelope as ApiClientImpl writes
  * it (Base64 of the XOR-coded message, its sign the md5 of its guid), runs the route for its path
  * against the state in HeadlineData, and answers with a RequestProto.Response coded the same way:
- * code 1 with the answer's bytes, or the refusal's code and message. The files users upload are
- * served as they are. The app's hosts all point at
+ * code 1 with the answer's bytes, or the refusal's code and message. The files users upload, and
+ * the image of its popups (images/popup.png), are served as they are. The app's hosts all point at
  * it through the setting Constants.ApiUrls.setServerUrl (or -Dheadline.server.url).
  * Start it with {@code java headlineserver.HeadlineServer [port] [data file]}.
  */
@@ -72,6 +77,7 @@ public class HeadlineServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         data = HeadlineData.load(dataFile, url());
+        data.files.put("images/popup.png", popupImage());
         UserRoutes.register(this);
         AccountRoutes.register(this);
         CommentRoutes.register(this);
@@ -142,6 +148,18 @@ public class HeadlineServer {
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
+    }
+
+    /** The image of the server's popups: a plain red square. */
+    private static byte[] popupImage() throws IOException {
+        BufferedImage image = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0xD8, 0x3B, 0x2E));
+        graphics.fillRect(0, 0, 60, 80);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static Map<String, String> query(String raw) {

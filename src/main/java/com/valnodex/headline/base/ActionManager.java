@@ -1,8 +1,14 @@
 package com.valnodex.headline.base;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
 import com.valnodex.headline.data.DataEvent;
+import com.valnodex.headline.data.proto.ActionMessages;
+import com.valnodex.headline.ui.dialog.PopupDialog;
 import com.valnodex.headline.util.ImageLoader;
 
 import java.lang.ref.WeakReference;
@@ -12,16 +18,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Runs the actions the server sends: the event of an answer (ApiClientImpl) and the data of the
  * route "action" (NavigationHandler) come here as a DataEvent holding an
- * ActionMessages.ActionResponse. An action waits here for the screen that is resumed.
+ * ActionMessages.ActionResponse. Each action is shown as a popup of its image on the screen that
+ * is resumed, one at a time; a tap on it follows its route through the NavigationHandler that
+ * registered here.
  */
 public class ActionManager {
 
     private final ImageLoader imageLoader;
     private final CacheStore cacheStore;
-    /** The parts of the app that hand actions to this manager. */
+    /** The parts of the app that hand actions to this manager; the NavigationHandler routes their taps. */
     private final List<Object> sources = new CopyOnWriteArrayList<>();
-    /** The actions not yet run, oldest first. */
+    /** The actions not yet shown, oldest first. */
     private final List<DataEvent> pending = new CopyOnWriteArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private WeakReference<Activity> resumed = new WeakReference<>(null);
 
     public ActionManager(ImageLoader imageLoader, CacheStore cacheStore) {
@@ -35,9 +44,63 @@ public class ActionManager {
 
     public void post(DataEvent event) {
         pending.add(event);
+        mainHandler.post(this::showNext);
     }
 
     public void onActivityResumed(Activity activity) {
         resumed = new WeakReference<>(activity);
+        showNext();
+    }
+
+    private void showNext() {
+        final Activity activity = resumed.get();
+        if (!(activity instanceof FragmentActivity) || pending.isEmpty()) {
+            return;
+        }
+        Object data = pending.remove(0).data;
+        if (!(data instanceof ActionMessages.ActionResponse)) {
+            showNext();
+            return;
+        }
+        final ActionMessages.ActionResponse action = (ActionMessages.ActionResponse) data;
+        imageLoader.fetchBitmap(action.getImage(), new ImageLoader.LoadCallback() {
+            @Override
+            public void onLoaded(Bitmap bitmap) {
+                FragmentActivity screen = (FragmentActivity) activity;
+                // The screen may have gone while the image loaded; the action is then dropped.
+                if (screen.isFinishing() || screen.getSupportFragmentManager().isStateSaved()) {
+                    return;
+                }
+                PopupDialog dialog = PopupDialog.newInstance();
+                dialog.setBitmap(bitmap);
+                dialog.setListener(new PopupDialog.OnActionListener() {
+                    @Override
+                    public void onClose(PopupDialog dialog) {
+                    }
+
+                    @Override
+                    public void onClick(PopupDialog dialog) {
+                        if (action.hasRoute()) {
+                            for (Object source : sources) {
+                                if (source instanceof NavigationHandler) {
+                                    ((NavigationHandler) source).route(activity, action.getRoute());
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onDismiss(PopupDialog dialog) {
+                        showNext();
+                    }
+                });
+                dialog.showDialog(screen.getSupportFragmentManager());
+            }
+
+            @Override
+            public void onError() {
+                showNext();
+            }
+        });
     }
 }

@@ -3,12 +3,18 @@ package com.valnodex.headline.ui.activity;
 import static com.elvetor.module.testing.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.elvetor.ycb.R;
+import com.google.protobuf.ByteString;
 import com.valnodex.headline.base.HeadlineApp;
+import com.valnodex.headline.data.proto.ActionMessages;
+import com.valnodex.headline.data.proto.NavigationProto;
+import com.valnodex.headline.ui.dialog.PopupDialog;
 import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.fragment.ArticleFragment;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -71,5 +78,25 @@ public class HeadlineStartTest {
         settle(() -> true);
         assertTrue(tabs(main).get(2).isSelected());
         assertTrue(tabs(main).get(2).getFragment() instanceof MineFragment);
+    }
+
+    @Test
+    public void aServerActionShowsItsPopupOnTheScreenAndATapFollowsItsRoute() throws Exception {
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+        String page = testServer.server.url() + "h5/comments.html";
+        ActionMessages.ActionResponse action = ActionMessages.ActionResponse.newBuilder()
+                .setImage(testServer.server.url() + "images/popup.png")
+                .setRoute(NavigationProto.ModifyArgs.newBuilder().setTarget(NavigationProto.NavigationTarget.web)
+                        .setData(ByteString.copyFromUtf8(page))).build();
+        NavigationProto.ModifyArgs route = NavigationProto.ModifyArgs.newBuilder()
+                .setTarget(NavigationProto.NavigationTarget.action).setData(action.toByteString()).build();
+        main.newIntent(new Intent(app, MainActivity.class).putExtra(MainActivity.PB_ROUTE, route.toByteArray()));
+        settle(() -> main.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PopupDialog));
+        PopupDialog popup = (PopupDialog) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PopupDialog).findFirst().get();
+        assertTrue(popup.getDialog().findViewById(R.id.image).performClick());
+        settle(() -> true);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(HybridActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
