@@ -14,7 +14,10 @@ public class HongBaoGroupActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            addFragment(new HongBaoGroupFragment());
+            HongBaoGroupFragment fragment = new HongBaoGroupFragment();
+            // BaseFragment reads its arguments in onCreate
+            fragment.setArguments(new Bundle());
+            addFragment(fragment);
         }
     }
 }

@@ -14,7 +14,10 @@ public class HongBaoListActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            addFragment(new HongBaoListFragment());
+            HongBaoListFragment fragment = new HongBaoListFragment();
+            // BaseFragment reads its arguments in onCreate
+            fragment.setArguments(new Bundle());
+            addFragment(fragment);
         }
     }
 }

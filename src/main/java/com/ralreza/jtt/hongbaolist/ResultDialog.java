@@ -1,5 +1,6 @@
 package com.ralreza.jtt.hongbaolist;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,6 +18,8 @@ import com.valnodex.headline.ui.base.BaseDialogFragment;
 import com.valnodex.headline.ui.contract.CommentContract;
 
 import javax.inject.Inject;
+
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * What a received red packet paid; its button runs the result's action (ResultDialogAction).
@@ -42,6 +45,12 @@ public class ResultDialog extends BaseDialogFragment {
         ResultDialog dialog = new ResultDialog();
         dialog.setArguments(arg);
         return dialog;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
