@@ -11,6 +11,7 @@ import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.network.impl.ApiClientImpl;
 import com.valnodex.headline.util.Constants;
 import com.valnodex.headline.util.ImageLoader;
+import com.valnodex.headline.util.Logger;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -50,5 +51,7 @@ public class HeadlineTestServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        // HeadlineAppLike turns the log off for the process; the next test's presenters log again
+        Logger.setEnabled(true);
     }
 }
