@@ -53,7 +53,5 @@ public class HeadlineTestServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
-        // HeadlineAppLike turns the log off for the process; the next test's presenters log again
-        Logger.setEnabled(true);
     }
 }
