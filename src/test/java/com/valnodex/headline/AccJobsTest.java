@@ -24,6 +24,8 @@ import com.valnodex.headline.data.proto.NavigationProto.ModifyArgs;
 import com.valnodex.headline.data.proto.NavigationProto.NavigationTarget;
 import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
+import com.valnodex.headline.ui.activity.BindPhoneActivity;
+import com.valnodex.headline.ui.activity.ChangedPwdActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.activity.OAuthActivity;
 import com.valnodex.headline.ui.activity.ProfileActivity;
@@ -210,5 +212,34 @@ public class AccJobsTest {
         settle(() -> "男".equals(text(profile, R.id.sex_value)));
         assertEquals("男", user.gender);
         assertEquals("每天读一点", user.signature);
+    }
+
+    @Test
+    public void thePasswordAndPhoneRoutesChangeThemOnTheServer() throws Exception {
+        User user = testServer.server.data.users.get(20001);
+        testServer.logIn(user);
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+
+        main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.PB_ROUTE,
+                ModifyArgs.newBuilder().setTarget(NavigationTarget.changePassword).build().toByteArray()));
+        ChangedPwdActivity change = started(ChangedPwdActivity.class);
+        type(change, R.id.old_pwd, "secret1");
+        type(change, R.id.new_pwd, "secret7");
+        type(change, R.id.re_new_pwd, "secret7");
+        tap(change.getWindow().getDecorView(), R.id.do_modify);
+        settle(() -> "secret7".equals(user.password));
+
+        main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.PB_ROUTE,
+                ModifyArgs.newBuilder().setTarget(NavigationTarget.bindPhone).build().toByteArray()));
+        BindPhoneActivity bind = started(BindPhoneActivity.class);
+        type(bind, R.id.mobile, "13900000077");
+        tap(bind.getWindow().getDecorView(), R.id.verify_code_btn);
+        settle(() -> testServer.server.data.verifyCodes.containsKey("bindPhone/13900000077"));
+        type(bind, R.id.verify_code, testServer.server.data.verifyCodes.get("bindPhone/13900000077"));
+        type(bind, R.id.password, "secret8");
+        type(bind, R.id.re_new_pwd, "secret8");
+        tap(bind.getWindow().getDecorView(), R.id.do_bind_phone);
+        settle(() -> "13900000077".equals(user.phone));
+        assertEquals("secret8", user.password);
     }
 }

@@ -92,7 +92,9 @@ public class AwardJobsTest {
     @Test
     public void theMorningAwardShowsTheConfigAndRoundAndJoinsAndSigns() throws Exception {
         MorningAwardActivity award = route(NavigationTarget.bigAward, ByteString.EMPTY, MorningAwardActivity.class);
-        settle(() -> text(award, R.id.award_total).equals("200.00"));
+        // The config, the round and the user's part come in three answers, in any order.
+        settle(() -> text(award, R.id.award_total).equals("200.00") && !text(award, R.id.sign_time).isEmpty()
+                && !text(award, R.id.sign_instruction).isEmpty() && !text(award, R.id.join_count).isEmpty());
         assertEquals(award.getString(R.string.morning_award_sign_time, "05:00-08:00"), text(award, R.id.sign_time));
         assertEquals("参加后第二天早上5点到8点签到，瓜分奖池", text(award, R.id.sign_instruction));
         assertEquals(award.getString(R.string.morning_award_join_count, 0), text(award, R.id.join_count));
