@@ -9,8 +9,8 @@ import com.valnodex.headline.error.ServerException;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
 import com.valnodex.headline.network.HttpCallback;
+import com.valnodex.headline.network.ResultCallback;
 
-import java.io.IOException;
 
 public class HongBaoGroupPresenterImpl implements HongBaoGroupContract.HongBaoGroupPresenter {
 
@@ -41,21 +41,7 @@ public class HongBaoGroupPresenterImpl implements HongBaoGroupContract.HongBaoGr
 
   @Override
   public void loadGroups() {
-    api.postRequest("http://api.headline.example/hongBao/getGroups", null, new HttpCallback() {
-      @Override
-      public void onResponse(int code, String msg, byte[] data, String extra) throws IOException {
-        if (code != 1) {
-          onFailure(new ServerException(code, msg));
-          return;
-        }
-        handler.sendMessage(GROUPS_WHAT, HongBaoGroupListResponse.parseFrom(data));
-      }
-
-      @Override
-      public void onFailure(Exception e) {
-        handler.sendMessage(GROUPS_WHAT, e);
-      }
-    });
+    api.postRequest("http://api.headline.example/hongBao/getGroups", null, new ResultCallback<>(handler, GROUPS_WHAT, HongBaoGroupListResponse.parser()));
   }
 
   @Override

@@ -5,12 +5,10 @@ import android.os.Message;
 import com.valnodex.headline.data.proto.JttProtos.HongBaoListResponse;
 import com.valnodex.headline.data.proto.JttProtos.ReceiveRequest;
 import com.valnodex.headline.data.proto.JttProtos.ReceiveResponse;
-import com.valnodex.headline.error.ServerException;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
-import com.valnodex.headline.network.HttpCallback;
+import com.valnodex.headline.network.ResultCallback;
 
-import java.io.IOException;
 
 public class HongBaoListPresenterImpl implements HongBaoListContract.HongBaoListPresenter {
 
@@ -41,41 +39,13 @@ public class HongBaoListPresenterImpl implements HongBaoListContract.HongBaoList
 
   @Override
   public void loadPackets() {
-    api.postRequest("http://api.headline.example/hongBao/getList", null, new HttpCallback() {
-      @Override
-      public void onResponse(int code, String msg, byte[] data, String extra) throws IOException {
-        if (code != 1) {
-          onFailure(new ServerException(code, msg));
-          return;
-        }
-        handler.sendMessage(LIST_WHAT, HongBaoListResponse.parseFrom(data));
-      }
-
-      @Override
-      public void onFailure(Exception e) {
-        handler.sendMessage(LIST_WHAT, e);
-      }
-    });
+    api.postRequest("http://api.headline.example/hongBao/getList", null, new ResultCallback<>(handler, LIST_WHAT, HongBaoListResponse.parser()));
   }
 
   @Override
   public void receive(int packetId) {
     ReceiveRequest request = ReceiveRequest.newBuilder().setPacketId(packetId).build();
-    api.postRequest("http://api.headline.example/hongBao/receive", request.toByteArray(), new HttpCallback() {
-      @Override
-      public void onResponse(int code, String msg, byte[] data, String extra) throws IOException {
-        if (code != 1) {
-          onFailure(new ServerException(code, msg));
-          return;
-        }
-        handler.sendMessage(RECEIVE_WHAT, ReceiveResponse.parseFrom(data));
-      }
-
-      @Override
-      public void onFailure(Exception e) {
-        handler.sendMessage(RECEIVE_WHAT, e);
-      }
-    });
+    api.postRequest("http://api.headline.example/hongBao/receive", request.toByteArray(), new ResultCallback<>(handler, RECEIVE_WHAT, ReceiveResponse.parser()));
   }
 
   @Override

@@ -4,12 +4,10 @@ import android.os.Message;
 
 import com.valnodex.headline.data.proto.JttProtos.ReadArticleRequest;
 import com.valnodex.headline.data.proto.JttProtos.ReadArticleResponse;
-import com.valnodex.headline.error.ServerException;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
-import com.valnodex.headline.network.HttpCallback;
+import com.valnodex.headline.network.ResultCallback;
 
-import java.io.IOException;
 
 public class ReadDetailPresenterImpl implements ReadDetailContract.ReadDetailPresenter {
 
@@ -40,21 +38,7 @@ public class ReadDetailPresenterImpl implements ReadDetailContract.ReadDetailPre
   @Override
   public void readArticle(int taskId, int articleId) {
     ReadArticleRequest request = ReadArticleRequest.newBuilder().setTaskId(taskId).setArticleId(articleId).build();
-    api.postRequest("http://api.headline.example/reading/read", request.toByteArray(), new HttpCallback() {
-      @Override
-      public void onResponse(int code, String msg, byte[] data, String extra) throws IOException {
-        if (code != 1) {
-          onFailure(new ServerException(code, msg));
-          return;
-        }
-        handler.sendMessage(READ_WHAT, ReadArticleResponse.parseFrom(data));
-      }
-
-      @Override
-      public void onFailure(Exception e) {
-        handler.sendMessage(READ_WHAT, e);
-      }
-    });
+    api.postRequest("http://api.headline.example/reading/read", request.toByteArray(), new ResultCallback<>(handler, READ_WHAT, ReadArticleResponse.parser()));
   }
 
   @Override

@@ -3,12 +3,10 @@ package com.ralreza.jtt.readtask;
 import android.os.Message;
 
 import com.valnodex.headline.data.proto.JttProtos.ReadTaskListResponse;
-import com.valnodex.headline.error.ServerException;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
-import com.valnodex.headline.network.HttpCallback;
+import com.valnodex.headline.network.ResultCallback;
 
-import java.io.IOException;
 
 public class ReadTaskPresenterImpl implements ReadTaskContract.ReadTaskPresenter {
 
@@ -38,21 +36,7 @@ public class ReadTaskPresenterImpl implements ReadTaskContract.ReadTaskPresenter
 
   @Override
   public void loadTasks() {
-    api.postRequest("http://api.headline.example/reading/getTasks", null, new HttpCallback() {
-      @Override
-      public void onResponse(int code, String msg, byte[] data, String extra) throws IOException {
-        if (code != 1) {
-          onFailure(new ServerException(code, msg));
-          return;
-        }
-        handler.sendMessage(TASKS_WHAT, ReadTaskListResponse.parseFrom(data));
-      }
-
-      @Override
-      public void onFailure(Exception e) {
-        handler.sendMessage(TASKS_WHAT, e);
-      }
-    });
+    api.postRequest("http://api.headline.example/reading/getTasks", null, new ResultCallback<>(handler, TASKS_WHAT, ReadTaskListResponse.parser()));
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.valnodex.headline.data.proto.ResponseProto.VerifyCodeRequest;
 import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
+import com.valnodex.headline.network.ResultCallback;
 import com.valnodex.headline.ui.callback.BindPhoneView;
 import com.valnodex.headline.ui.contract.BindPhonePresenter;
 
@@ -44,13 +45,13 @@ public class BindPhonePresenterImpl implements BindPhonePresenter {
   @Override
   public void requestVerifyCode(String mobile) {
     VerifyCodeRequest request = VerifyCodeRequest.newBuilder().setPhone(mobile).setPurpose(VerifyCodeRequest.Purpose.bindPhone).build();
-    api.postRequest("http://service.example/user/sendVerifyCode", request.toByteArray(), new LoginPresenter.ResultCallback(handler, VERIFY_CODE_WHAT));
+    api.postRequest("http://service.example/user/sendVerifyCode", request.toByteArray(), new ResultCallback<>(handler, VERIFY_CODE_WHAT));
   }
 
   @Override
   public void bindPhone(String mobile, String password, String verifyCode) {
     BindPhoneRequest request = BindPhoneRequest.newBuilder().setPhone(mobile).setPassword(password).setVerifyCode(verifyCode).build();
-    api.postRequest("http://service.example/user/bindPhone", request.toByteArray(), new LoginPresenter.ResultCallback(handler, BIND_WHAT));
+    api.postRequest("http://service.example/user/bindPhone", request.toByteArray(), new ResultCallback<>(handler, BIND_WHAT));
   }
 
   @Override

@@ -7,6 +7,7 @@ import com.valnodex.headline.data.proto.ResponseProto.ChangePasswordRequest;
 import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
+import com.valnodex.headline.network.ResultCallback;
 import com.valnodex.headline.ui.callback.ChangePasswordView;
 import com.valnodex.headline.ui.contract.ChangePasswordContract;
 
@@ -42,7 +43,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract {
   @Override
   public void updatePassword(String oldPassword, String newPassword) {
     ChangePasswordRequest request = ChangePasswordRequest.newBuilder().setOldPassword(oldPassword).setNewPassword(newPassword).build();
-    api.postRequest("http://service.example/user/changePassword", request.toByteArray(), new LoginPresenter.ResultCallback(handler, MODIFY_WHAT));
+    api.postRequest("http://service.example/user/changePassword", request.toByteArray(), new ResultCallback<>(handler, MODIFY_WHAT));
   }
 
   @Override

@@ -9,10 +9,10 @@ import com.valnodex.headline.error.ServerException;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
 import com.valnodex.headline.network.HttpCallback;
+import com.valnodex.headline.network.ResultCallback;
 import com.valnodex.headline.ui.contract.CommentController;
 import com.valnodex.headline.ui.view.CommentResultListener;
 
-import java.io.IOException;
 
 /**
  * Posts the user's comments and lauds comments; the posted comment, as the server keeps it, and
@@ -48,21 +48,7 @@ public class CommentControllerImpl implements CommentController {
   @Override
   public void postComment(int articleId, int replyId, String content) {
     CommentRequest request = CommentRequest.newBuilder().setArticleId(articleId).setReplyId(replyId).setContent(content).build();
-    api.postRequest("http://service.example/comment/post", request.toByteArray(), new HttpCallback() {
-      @Override
-      public void onResponse(int code, String msg, byte[] data, String extra) throws IOException {
-        if (code != 1) {
-          onFailure(new ServerException(code, msg));
-          return;
-        }
-        handler.sendMessage(COMMENT_WHAT, CommentResult.parseFrom(data));
-      }
-
-      @Override
-      public void onFailure(Exception e) {
-        handler.sendMessage(COMMENT_WHAT, e);
-      }
-    });
+    api.postRequest("http://service.example/comment/post", request.toByteArray(), new ResultCallback<>(handler, COMMENT_WHAT, CommentResult.parser()));
   }
 
   @Override

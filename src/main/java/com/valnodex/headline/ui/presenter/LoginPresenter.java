@@ -14,6 +14,7 @@ import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.event.UserEvent;
 import com.valnodex.headline.network.ApiClient;
 import com.valnodex.headline.network.HttpCallback;
+import com.valnodex.headline.network.ResultCallback;
 import com.valnodex.headline.ui.callback.LoginView;
 import com.valnodex.headline.ui.contract.ProfileContract;
 
@@ -67,7 +68,7 @@ public class LoginPresenter implements ProfileContract {
   @Override
   public void updatePassword(String oldPassword, String newPassword) {
     ChangePasswordRequest request = ChangePasswordRequest.newBuilder().setOldPassword(oldPassword).setNewPassword(newPassword).build();
-    api.postRequest("http://service.example/user/changePassword", request.toByteArray(), new ResultCallback(handler, LOGIN_WHAT));
+    api.postRequest("http://service.example/user/changePassword", request.toByteArray(), new ResultCallback<>(handler, LOGIN_WHAT));
   }
 
   @Override
@@ -116,24 +117,4 @@ public class LoginPresenter implements ProfileContract {
     }
   }
 
-  /** Sends null for a done call, or its failure, to the handler under what. */
-  static class ResultCallback implements HttpCallback {
-    private final CountdownHandler handler;
-    private final int what;
-
-    ResultCallback(CountdownHandler handler, int what) {
-      this.handler = handler;
-      this.what = what;
-    }
-
-    @Override
-    public void onResponse(int code, String msg, byte[] data, String extra) {
-      handler.sendMessage(what, code == 1 ? null : new ServerException(code, msg));
-    }
-
-    @Override
-    public void onFailure(Exception e) {
-      handler.sendMessage(what, e);
-    }
-  }
 }

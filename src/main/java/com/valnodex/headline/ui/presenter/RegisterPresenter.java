@@ -8,6 +8,7 @@ import com.valnodex.headline.data.proto.ResponseProto.VerifyCodeRequest;
 import com.valnodex.headline.event.ApiService;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
+import com.valnodex.headline.network.ResultCallback;
 import com.valnodex.headline.ui.contract.RegisterContract;
 import com.valnodex.headline.ui.view.RegisterResultView;
 
@@ -49,7 +50,7 @@ public class RegisterPresenter implements RegisterContract {
   @Override
   public void requestVerifyCode(String mobile) {
     VerifyCodeRequest request = VerifyCodeRequest.newBuilder().setPhone(mobile).setPurpose(VerifyCodeRequest.Purpose.register).build();
-    api.postRequest("http://service.example/user/sendVerifyCode", request.toByteArray(), new LoginPresenter.ResultCallback(handler, VERIFY_CODE_WHAT));
+    api.postRequest("http://service.example/user/sendVerifyCode", request.toByteArray(), new ResultCallback<>(handler, VERIFY_CODE_WHAT));
   }
 
   @Override

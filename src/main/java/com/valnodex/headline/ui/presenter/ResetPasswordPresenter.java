@@ -6,6 +6,7 @@ import com.valnodex.headline.data.proto.ResponseProto.ResetPasswordRequest;
 import com.valnodex.headline.data.proto.ResponseProto.VerifyCodeRequest;
 import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.network.ApiClient;
+import com.valnodex.headline.network.ResultCallback;
 import com.valnodex.headline.ui.contract.ResetPasswordContract;
 import com.valnodex.headline.ui.view.ResetPasswordView;
 
@@ -42,13 +43,13 @@ public class ResetPasswordPresenter implements ResetPasswordContract {
   @Override
   public void requestVerifyCode(String mobile) {
     VerifyCodeRequest request = VerifyCodeRequest.newBuilder().setPhone(mobile).setPurpose(VerifyCodeRequest.Purpose.resetPassword).build();
-    api.postRequest("http://service.example/user/sendVerifyCode", request.toByteArray(), new LoginPresenter.ResultCallback(handler, VERIFY_CODE_WHAT));
+    api.postRequest("http://service.example/user/sendVerifyCode", request.toByteArray(), new ResultCallback<>(handler, VERIFY_CODE_WHAT));
   }
 
   @Override
   public void resetPassword(String mobile, String password, String verifyCode) {
     ResetPasswordRequest request = ResetPasswordRequest.newBuilder().setPhone(mobile).setPassword(password).setVerifyCode(verifyCode).build();
-    api.postRequest("http://service.example/user/resetPassword", request.toByteArray(), new LoginPresenter.ResultCallback(handler, RESET_WHAT));
+    api.postRequest("http://service.example/user/resetPassword", request.toByteArray(), new ResultCallback<>(handler, RESET_WHAT));
   }
 
   @Override
