@@ -3,10 +3,12 @@ package headlineserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.valnodex.headline.data.proto.AccountProtos;
 import com.valnodex.headline.data.proto.ArticleModels;
 import com.valnodex.headline.data.proto.NavigationProto;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * channel's articles page by page, a refresh starting again from the first page; an article's
  * detail; the reading report, which pays the reward once per article and user and keeps the
  * user's reading history; the page tips of a route; the search keywords and the search by title;
- * the favourites.
+ * the favourites. Each article has its page at this server, whose share button opens the article's
+ * share bar, and its share content (title, info, page) under the section's "shareKey". The dynamic
+ * data of a user: the count of the articles whose reading was paid, and the hot article, the one
+ * most users read of those the user has not, with the badge of the "global" section.
  */
 public final class ArticleRoutes {
 
@@ -32,10 +37,12 @@ public final class ArticleRoutes {
         String info = "";
         String url = "";
         String cover = "";
+        int shareKey;
 
         ArticleModels.Article toProto() {
             return ArticleModels.Article.newBuilder()
                     .setId(id)
+                    .setShareKey(shareKey)
                     .setKind(ArticleModels.Article.ArticleKind.valueOf(kind))
                     .setTitle(title)
                     .setInfo(info)
@@ -73,6 +80,7 @@ public final class ArticleRoutes {
         Gson gson = new Gson();
         for (JsonElement element : section.getAsJsonArray("articles")) {
             SeedArticle article = gson.fromJson(element, SeedArticle.class);
+            article.shareKey = section.get("shareKey").getAsInt();
             articles.put(article.id, article);
         }
         for (JsonElement element : section.getAsJsonArray("categories")) {
@@ -92,6 +100,37 @@ public final class ArticleRoutes {
     public static void register(HeadlineServer server) {
         HeadlineData data = server.data;
         ArticleRoutes routes = new ArticleRoutes(data.seed.getAsJsonObject("articles"));
+        for (SeedArticle article : routes.articles.values()) {
+            data.files.put("article/" + article.id + ".html", HeadlineServer.page(article.title, "<p>" + article.info + "</p>\n"
+                    + "<button onclick=\"$app.openShareToolbar({shareFlag: " + article.shareKey + ", id: " + article.id + "})\">分享</button>"));
+        }
+        if (!routes.articles.isEmpty()) {
+            data.shareContents.put(routes.articles.values().iterator().next().shareKey, id -> {
+                SeedArticle article = routes.articles.get(id);
+                if (article == null) {
+                    return null;
+                }
+                JsonObject share = new JsonObject();
+                share.addProperty("title", article.title);
+                share.addProperty("content", article.info);
+                share.addProperty("url", article.url);
+                share.addProperty("thumbUrl", article.cover);
+                return share;
+            });
+        }
+        JsonObject badge = data.seed.getAsJsonObject("global").getAsJsonObject("badge");
+        server.route("user/getDynamicData", call -> {
+            User user = data.user(call.request);
+            AccountProtos.Article.Builder answer = AccountProtos.Article.newBuilder()
+                    .setReadCount(routes.paid.getOrDefault(user.uid, Collections.emptySet()).size())
+                    .setBadgeVisible(true).setBadgeText(badge.get("text").getAsString())
+                    .setTab(AccountProtos.ChannelItem.newBuilder().setId(badge.get("tab").getAsString()));
+            SeedArticle hot = routes.hot(user);
+            if (hot != null) {
+                answer.setContent(hot.toProto());
+            }
+            return answer.build();
+        });
         server.route("article/getCates", call -> {
             ArticleModels.CategoryRequest request = ArticleModels.CategoryRequest.parseFrom(call.body());
             List<String> choice = routes.choices.get(request.getType() + "/" + chooser(data, call));
@@ -146,7 +185,7 @@ public final class ArticleRoutes {
             Set<Integer> paidReads = routes.paid.computeIfAbsent(user.uid, uid -> ConcurrentHashMap.newKeySet());
             ArticleModels.ReadArticleResponse.Builder answer = ArticleModels.ReadArticleResponse.newBuilder();
             if (paidReads.add(articleId)) {
-                user.balance += routes.readReward;
+                user.earn(routes.readReward);
                 answer.setCoin(routes.readReward);
             }
             return answer.setLimit(paidReads.size()).build();
@@ -249,6 +288,26 @@ public final class ArticleRoutes {
         boolean persistent;
         boolean recordOnClose;
         boolean displayNextDay;
+    }
+
+    /** The listed article that most users read, of those the user has not read (the first listed when no one read any). */
+    private SeedArticle hot(User user) {
+        List<Integer> read = list(history, user);
+        SeedArticle hot = null;
+        int most = -1;
+        for (SeedArticle article : articles.values()) {
+            int readers = 0;
+            for (List<Integer> other : history.values()) {
+                synchronized (other) {
+                    readers += other.contains(article.id) ? 1 : 0;
+                }
+            }
+            if (!article.category.isEmpty() && !read.contains(article.id) && readers > most) {
+                hot = article;
+                most = readers;
+            }
+        }
+        return hot;
     }
 
     private SeedArticle article(int id) {

@@ -16,7 +16,8 @@ import java.util.zip.CRC32;
  * at a time; a user joins it once, with a multiple up to the config's, paying the multiple's price
  * from the balance, and signs once a day. The past rounds keep each user's part. The config's
  * checksum is its text's CRC32; a call that already has it is answered with code -1, and the
- * client keeps its cached copy.
+ * client keeps its cached copy. A round is shared under the section's "shareType" and its id: the
+ * share title, its pool and its count of users.
  */
 public final class AwardRoutes {
 
@@ -62,6 +63,22 @@ public final class AwardRoutes {
         for (JsonElement element : seed.getAsJsonArray("records")) {
             records.add(round(element.getAsJsonObject()));
         }
+        JsonObject share = seed.getAsJsonObject("share");
+        data.shareContents.put(seed.get("shareType").getAsInt(), activityId -> {
+            Round round = activityId == current.activityId ? current : null;
+            for (Round record : records) {
+                round = record.activityId == activityId ? record : round;
+            }
+            if (round == null) {
+                return null;
+            }
+            JsonObject content = share.deepCopy();
+            content.addProperty("title", config.getShareTitle());
+            synchronized (current) {
+                content.addProperty("content", String.format("第%d期奖池%.2f元，已有%d人参加", round.activityId, round.awardTotal / 100f, round.joinCount));
+            }
+            return content;
+        });
         // the day each user last signed
         Map<Integer, LocalDate> lastSign = new HashMap<>();
 

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.IntFunction;
 
 /**
  * Part of the second program's server stand-in: what the server knows, kept in memory and seeded
@@ -27,6 +28,8 @@ public class HeadlineData {
     public final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
     /** The files users uploaded (their avatars), by their path at this server. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The share contents each area computes for its content type, by content id (null for none): title, content, url, thumbUrl. */
+    public final Map<Integer, IntFunction<JsonObject>> shareContents = new ConcurrentHashMap<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private int nextUid;
 

@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Base64;
@@ -30,8 +31,9 @@ import javax.imageio.ImageIO;
  * the loopback address. It reads each call's RequestProto.Request envelope as ApiClientImpl writes
  * it (Base64 of the XOR-coded message, its sign the md5 of its guid), runs the route for its path
  * against the state in HeadlineData, and answers with a RequestProto.Response coded the same way:
- * code 1 with the answer's bytes, or the refusal's code and message. The files users upload, and
- * the image of its popups (images/popup.png), are served as they are. The app's hosts all point at
+ * code 1 with the answer's bytes, or the refusal's code and message. The files users upload, the
+ * image of its popups (images/popup.png) and the pages and images the areas put in HeadlineData's
+ * files are served as they are. The app's hosts all point at
  * it through the setting Constants.ApiUrls.setServerUrl (or -Dheadline.server.url).
  * Start it with {@code java headlineserver.HeadlineServer [port] [data file]}.
  */
@@ -77,7 +79,7 @@ public class HeadlineServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         data = HeadlineData.load(dataFile, url());
-        data.files.put("images/popup.png", popupImage());
+        data.files.put("images/popup.png", image(new Color(0xD8, 0x3B, 0x2E)));
         UserRoutes.register(this);
         AccountRoutes.register(this);
         CommentRoutes.register(this);
@@ -150,16 +152,23 @@ public class HeadlineServer {
         }
     }
 
-    /** The image of the server's popups: a plain red square. */
-    private static byte[] popupImage() throws IOException {
+    /** An image the server serves (its popups', icons', tips'): a plain rectangle of the color. */
+    static byte[] image(Color color) throws IOException {
         BufferedImage image = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0xD8, 0x3B, 0x2E));
+        graphics.setColor(color);
         graphics.fillRect(0, 0, 60, 80);
         graphics.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** A small page the server serves: its title and its body's HTML, with the app's script. */
+    static byte[] page(String title, String body) {
+        return ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">\n"
+                + "<title>" + title + "</title>\n<script src=\"//page.example/js/app/app.js\"></script>\n"
+                + "</head><body>\n<h3>" + title + "</h3>\n" + body + "\n</body></html>\n").getBytes(StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> query(String raw) {

@@ -2,8 +2,10 @@ package headlineserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.protobuf.ByteString;
 import com.valnodex.headline.data.proto.ActionMessages;
 import com.valnodex.headline.data.proto.JttProtos;
+import com.valnodex.headline.data.proto.NavigationProto;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -18,7 +20,8 @@ import java.util.Set;
  * (com.ralreza.jtt). A task advances by one for each of its articles a user reads, and pays its
  * reward into the balance when the last one is read; its articles are served as small pages. A
  * user enters a group and sees its packets; each user receives a packet once, a random share of
- * what is left (the last one takes all of it), credited to the balance.
+ * what is left (the last one takes all of it), credited to the balance, and the result carries the
+ * packet's action from the seed (an image and a route), which the result dialog's button shows.
  */
 public final class JttRoutes {
     private static final Random random = new Random();
@@ -37,6 +40,7 @@ public final class JttRoutes {
         int count;
         int leftCount;
         int leftAmount;
+        ActionMessages.ActionResponse action;
         final Map<Integer, Integer> receivers = new HashMap<>();
     }
 
@@ -91,6 +95,13 @@ public final class JttRoutes {
             packet.count = json.get("count").getAsInt();
             packet.leftCount = packet.count;
             packet.leftAmount = packet.total;
+            JsonObject action = json.getAsJsonObject("action");
+            NavigationProto.ModifyArgs.Builder route = NavigationProto.ModifyArgs.newBuilder()
+                    .setTarget(NavigationProto.NavigationTarget.valueOf(action.get("target").getAsString()));
+            if (action.has("data")) {
+                route.setData(ByteString.copyFromUtf8(action.get("data").getAsString()));
+            }
+            packet.action = ActionMessages.ActionResponse.newBuilder().setImage(action.get("image").getAsString()).setRoute(route).build();
             packets.put(packet.id, packet);
         }
         // the group each user entered last
@@ -125,7 +136,7 @@ public final class JttRoutes {
                 int reward = 0;
                 if (read.add(request.getArticleId()) && read.size() == task.seed.getTotal()) {
                     reward = task.seed.getReward();
-                    user.balance += reward;
+                    user.earn(reward);
                 }
                 return JttProtos.ReadArticleResponse.newBuilder().setTask(progress(task, user)).setReward(reward).build();
             }
@@ -182,13 +193,13 @@ public final class JttRoutes {
                 packet.leftCount--;
                 packet.leftAmount -= amount;
                 packet.receivers.put(user.uid, amount);
-                user.balance += amount;
+                user.earn(amount);
                 return JttProtos.ReceiveResponse.newBuilder()
                         .setPacket(toProto(packet, user))
                         .setAmount(amount)
                         .setBalance(user.balance)
                         .setResult(ActionMessages.ActionResponse.ResultRepository.newBuilder()
-                                .setData(ActionMessages.ActionResponse.getDefaultInstance()))
+                                .setData(packet.action))
                         .build();
             }
         });

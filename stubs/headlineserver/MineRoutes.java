@@ -17,10 +17,13 @@ import java.util.List;
  * data file's "mine" section. The tab's config; the first-cash tasks; a withdrawal of the
  * first-cash amount, which lowers the user's balance and is refused above it; the user's gold and
  * money records page by page ("pageSize" a page, the next offset -1 after the last); the share info
- * of a content for a target, or the share bar of its targets; share reports, which are kept; the
- * red-packet actions.
+ * of a content for a target, or the share bar of its targets (the seeded shares, a user's invite
+ * with the user's code, and what the other areas compute for their content types); share reports,
+ * which are kept; the red-packet actions.
  */
 public final class MineRoutes {
+    /** The content type of a user's invite, whose content id is the user's uid. */
+    static final int INVITE_SHARE = 2049;
 
     private MineRoutes() {
     }
@@ -31,6 +34,16 @@ public final class MineRoutes {
         JsonObject firstCash = mine.getAsJsonObject("firstCash");
         int amount = firstCash.get("amount").getAsInt();
         List<ShareProto.ShareReport> reports = new ArrayList<>();
+        data.shareContents.put(INVITE_SHARE, uid -> {
+            User user = data.users.get(uid);
+            if (user == null) {
+                return null;
+            }
+            JsonObject invite = seededShare(mine, INVITE_SHARE, 0).deepCopy();
+            invite.addProperty("content", invite.get("content").getAsString() + "：" + uid);
+            invite.addProperty("url", invite.get("url").getAsString() + "?code=" + uid);
+            return invite;
+        });
 
         server.route("mine/getConfig", call -> config(mine.getAsJsonObject("config")));
         server.route("mine/getFirstCash", call -> {
@@ -84,13 +97,9 @@ public final class MineRoutes {
         });
         server.route("share/getInfo2", call -> {
             ShareProto.ShareRequest request = ShareProto.ShareRequest.parseFrom(call.body());
-            JsonObject share = null;
-            for (JsonElement element : mine.getAsJsonArray("shares")) {
-                JsonObject candidate = element.getAsJsonObject();
-                if (candidate.get("contentType").getAsInt() == request.getContentType()
-                        && candidate.get("contentId").getAsInt() == request.getContentId()) {
-                    share = candidate;
-                }
+            JsonObject share = seededShare(mine, request.getContentType(), request.getContentId());
+            if (share == null && data.shareContents.containsKey(request.getContentType())) {
+                share = data.shareContents.get(request.getContentType()).apply(request.getContentId());
             }
             if (share == null) {
                 throw new HeadlineServer.Refusal(-5001, "分享内容不存在");
@@ -120,6 +129,17 @@ public final class MineRoutes {
             }
             return null;
         });
+    }
+
+    private static JsonObject seededShare(JsonObject mine, int contentType, int contentId) {
+        JsonObject share = null;
+        for (JsonElement element : mine.getAsJsonArray("shares")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (candidate.get("contentType").getAsInt() == contentType && candidate.get("contentId").getAsInt() == contentId) {
+                share = candidate;
+            }
+        }
+        return share;
     }
 
     private static ShareProto.ShareInfo shareInfo(JsonObject share, ShareProto.ShareRequest request, ShareProto.ShareTarget target) {

@@ -45,6 +45,8 @@ public class MorningAwardActivity extends BaseActivity implements View.OnClickLi
     private static final int REQ_JOIN = 4;
     private static final int REQ_SIGN = 5;
     private static final int REQ_RECORDS = 6;
+    /** The content type the server shares a round under, the round's id its content id. */
+    private static final int SHARE_TYPE = 4001;
 
     @Inject
     AwardRequestHandler presenter;
@@ -127,7 +129,7 @@ public class MorningAwardActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.share:
                 if (current != null) {
-                    shareManager.submitComment(current.getActivityId(), 0, ShareProto.ShareTarget.all);
+                    shareManager.submitComment(SHARE_TYPE, current.getActivityId(), ShareProto.ShareTarget.all);
                 }
                 break;
         }
