@@ -17,16 +17,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvetor.ycb.R;
-import com.google.protobuf.ByteString;
 import com.ralreza.jtt.hongbaogroups.HongBaoGroupActivity;
 import com.ralreza.jtt.hongbaolist.HongBaoListActivity;
 import com.ralreza.jtt.hongbaolist.ResultDialog;
 import com.ralreza.jtt.readdetail.ReadDetailActivity;
 import com.ralreza.jtt.readtask.ReadTaskActivity;
 import com.valnodex.headline.base.HeadlineApp;
-import com.valnodex.headline.base.NavigationHandler;
-import com.valnodex.headline.data.proto.NavigationProto.ModifyArgs;
-import com.valnodex.headline.data.proto.NavigationProto.NavigationTarget;
 import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.activity.MainActivity;
@@ -63,13 +59,13 @@ public class AwardJobsTest {
         testServer.logIn(user);
     }
 
-    /** Starts the program, sends the route as a tapped view does and starts the screen it asks for. */
-    private <T extends Activity> T route(NavigationTarget target, ByteString data, Class<T> screen) throws Exception {
+    /** Starts the program, taps the mine tab's entry of the title and starts the screen it asks for. */
+    private <T extends Activity> T openEntry(String title, Class<T> screen) throws Exception {
         MainActivity main = HeadlineProgram.start(testServer).get();
+        View mine = HeadlineProgram.openTab(main, "我的").getView();
+        settle(() -> HeadlineProgram.find(mine, title) != null);
         shadowOf(app).clearNextStartedActivities();
-        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("router");
-        field.setAccessible(true);
-        ((NavigationHandler) field.get(main)).route(main, ModifyArgs.newBuilder().setTarget(target).setData(data).build());
+        HeadlineProgram.tap(mine, title);
         return started(screen);
     }
 
@@ -91,7 +87,7 @@ public class AwardJobsTest {
 
     @Test
     public void theMorningAwardShowsTheConfigAndRoundAndJoinsAndSigns() throws Exception {
-        MorningAwardActivity award = route(NavigationTarget.bigAward, ByteString.EMPTY, MorningAwardActivity.class);
+        MorningAwardActivity award = openEntry("早起打卡", MorningAwardActivity.class);
         // The config, the round and the user's part come in three answers, in any order.
         settle(() -> text(award, R.id.award_total).equals("200.00") && !text(award, R.id.sign_time).isEmpty()
                 && !text(award, R.id.sign_instruction).isEmpty() && !text(award, R.id.join_count).isEmpty());
@@ -119,7 +115,7 @@ public class AwardJobsTest {
 
     @Test
     public void theReadingTasksShowTheServersTasksAndReadingAnArticlePaysTheTask() throws Exception {
-        ReadTaskActivity tasks = route(NavigationTarget.readingList, ByteString.EMPTY, ReadTaskActivity.class);
+        ReadTaskActivity tasks = openEntry("阅读任务", ReadTaskActivity.class);
         settle(() -> list(tasks, R.id.task_list).getChildCount() == 2);
         View second = list(tasks, R.id.task_list).getChildAt(1);
         assertEquals("阅读一篇健康文章", ((TextView) second.findViewById(R.id.title)).getText().toString());
@@ -136,7 +132,7 @@ public class AwardJobsTest {
 
     @Test
     public void theRedPacketGroupsOpenTheirPacketsAndReceivingOneShowsTheResult() throws Exception {
-        HongBaoGroupActivity groups = route(NavigationTarget.hongBaoList, ByteString.EMPTY, HongBaoGroupActivity.class);
+        HongBaoGroupActivity groups = openEntry("红包群", HongBaoGroupActivity.class);
         settle(() -> list(groups, R.id.group_list).getChildCount() == 2);
         View first = list(groups, R.id.group_list).getChildAt(0);
         assertEquals("新人红包群", ((TextView) first.findViewById(R.id.title)).getText().toString());

@@ -139,6 +139,10 @@ public class MineJobsTest {
         settle(() -> texts(screen).contains("阅读奖励") && texts(screen).contains("金币兑换"));
         assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("收入明细", "支出明细",
                 "阅读文章", "2019-03-05 09:12", "+30金币", "昨日金币自动兑换", "1.25元")));
+        // The header: the user's balance and incomes, and the config's rate tip.
+        assertEquals("12.50", ((TextView) wallet.findViewById(R.id.balance)).getText().toString());
+        assertEquals(wallet.getString(R.string.fragment_wallet_label2, 1.25f), ((TextView) wallet.findViewById(R.id.yesterday_income)).getText().toString());
+        assertEquals("每天凌晨按当日汇率自动兑换零钱", ((TextView) wallet.findViewById(R.id.rate_tip)).getText().toString());
     }
 
     @Test

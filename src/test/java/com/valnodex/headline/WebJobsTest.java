@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvetor.ycb.R;
 import com.google.protobuf.ByteString;
@@ -24,6 +26,7 @@ import com.valnodex.headline.ui.activity.HybridActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.hybrid.HLLayerActivity;
 import com.valnodex.headline.ui.hybrid.HybridFragmentX;
+import com.valnodex.headline.ui.widget.dialog.ShareDialog;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -80,7 +83,7 @@ public class WebJobsTest {
     }
 
     private static JSONObject commentListRequest() throws Exception {
-        byte[] body = CommentProto.CommentListRequest.newBuilder().setArticleId(1).build().toByteArray();
+        byte[] body = CommentProto.CommentListRequest.newBuilder().setArticleId(101).build().toByteArray();
         return new JSONObject().put("url", "comment/list").put("data", Base64.encodeToString(body, Base64.NO_WRAP));
     }
 
@@ -130,12 +133,27 @@ public class WebJobsTest {
     }
 
     @Test
+    public void anArticlePagesShareOpensTheShareBarOfTheArticleWithTheConfigsShareInfo() throws Exception {
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+        Intent started = serverRoutes(main, NavigationTarget.web, testServer.server.url() + "article/102.html");
+        HybridActivity screen = Robolectric.buildActivity(HybridActivity.class, started).setup().get();
+        settle(() -> bridgeOf(screen) != null);
+
+        // What the page's share button sends.
+        pageCalls(bridgeOf(screen), "openShareToolbar", new JSONObject().put("shareFlag", 3300).put("id", 102), "cb_4_1");
+        settle(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog bar = ShadowDialog.getLatestDialog();
+        assertEquals("周末天气晴好适合出游", ((TextView) bar.findViewById(R.id.title)).getText().toString());
+        assertEquals(2, ((ViewGroup) bar.findViewById(R.id.buttons)).getChildCount());
+    }
+
+    @Test
     public void theCommentBoxPostsTheCommentAndThePageGetsIt() throws Exception {
         testServer.logIn(testServer.server.data.users.get(20001));
         HybridActivity screen = openCommentsPage();
         HLBridgeWebView bridge = bridgeOf(screen);
 
-        pageCalls(bridge, "comment", new JSONObject().put("aid", 1), "cb_3_1");
+        pageCalls(bridge, "comment", new JSONObject().put("aid", 101), "cb_3_1");
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.comment) != null);
         android.app.Dialog box = ShadowDialog.getLatestDialog();
         ((EditText) box.findViewById(R.id.comment)).setText("第三条评论");

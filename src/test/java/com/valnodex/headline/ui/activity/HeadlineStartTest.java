@@ -71,13 +71,13 @@ public class HeadlineStartTest {
         for (HLTabItem tab : tabs(main)) {
             titles.add(tab.getTab().getTitle());
         }
-        assertEquals(Arrays.asList("头条", "视频", "我的"), titles);
+        assertEquals(Arrays.asList("头条", "视频", "任务", "我的"), titles);
         // The first tab shows the channel pager; another tab switches to its own page.
         assertTrue(tabs(main).get(0).getFragment() instanceof ArticleFragment);
-        tabs(main).get(2).performClick();
+        tabs(main).get(3).performClick();
         settle(() -> true);
-        assertTrue(tabs(main).get(2).isSelected());
-        assertTrue(tabs(main).get(2).getFragment() instanceof MineFragment);
+        assertTrue(tabs(main).get(3).isSelected());
+        assertTrue(tabs(main).get(3).getFragment() instanceof MineFragment);
     }
 
     @Test

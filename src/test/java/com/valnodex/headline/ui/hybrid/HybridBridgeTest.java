@@ -73,7 +73,7 @@ public class HybridBridgeTest {
         });
         bridge.addHandler("startRequest", new RequestHandler(testServer.apiClient));
 
-        byte[] body = CommentProto.CommentListRequest.newBuilder().setArticleId(1).build().toByteArray();
+        byte[] body = CommentProto.CommentListRequest.newBuilder().setArticleId(101).build().toByteArray();
         pageCalls("startRequest", new JSONObject().put("url", "comment/list")
                 .put("data", Base64.encodeToString(body, Base64.NO_WRAP)), "cb_1_100");
 
