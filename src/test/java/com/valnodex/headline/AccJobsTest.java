@@ -197,7 +197,7 @@ public class AccJobsTest {
         tap(mine, R.id.avatar);
         View profile = started(ProfileActivity.class).getWindow().getDecorView();
         assertEquals("头条读者", text(profile, R.id.nickname_value));
-        assertEquals("female", text(profile, R.id.sex_value));
+        assertEquals("女", text(profile, R.id.sex_value));
 
         tap(profile, R.id.nickname);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
