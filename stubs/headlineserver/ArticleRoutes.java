@@ -67,6 +67,8 @@ public final class ArticleRoutes {
     private final List<String> keywords = new ArrayList<>();
     private final JsonObject routeExtras;
     private final int readReward;
+    /** The content type articles are shared under, their ids the content ids. */
+    private final int shareKey;
     private final int pageSize;
     /** The channels each user or device chose, by "type/key". */
     private final Map<String, List<String>> choices = new ConcurrentHashMap<>();
@@ -78,9 +80,10 @@ public final class ArticleRoutes {
 
     private ArticleRoutes(JsonObject section) {
         Gson gson = new Gson();
+        shareKey = section.get("shareKey").getAsInt();
         for (JsonElement element : section.getAsJsonArray("articles")) {
             SeedArticle article = gson.fromJson(element, SeedArticle.class);
-            article.shareKey = section.get("shareKey").getAsInt();
+            article.shareKey = shareKey;
             articles.put(article.id, article);
         }
         for (JsonElement element : section.getAsJsonArray("categories")) {
@@ -104,20 +107,18 @@ public final class ArticleRoutes {
             data.files.put("article/" + article.id + ".html", HeadlineServer.page(article.title, "<p>" + article.info + "</p>\n"
                     + "<button onclick=\"$app.openShareToolbar({shareFlag: " + article.shareKey + ", id: " + article.id + "})\">分享</button>"));
         }
-        if (!routes.articles.isEmpty()) {
-            data.shareContents.put(routes.articles.values().iterator().next().shareKey, id -> {
-                SeedArticle article = routes.articles.get(id);
-                if (article == null) {
-                    return null;
-                }
-                JsonObject share = new JsonObject();
-                share.addProperty("title", article.title);
-                share.addProperty("content", article.info);
-                share.addProperty("url", article.url);
-                share.addProperty("thumbUrl", article.cover);
-                return share;
-            });
-        }
+        data.shareContents.put(routes.shareKey, id -> {
+            SeedArticle article = routes.articles.get(id);
+            if (article == null) {
+                return null;
+            }
+            JsonObject share = new JsonObject();
+            share.addProperty("title", article.title);
+            share.addProperty("content", article.info);
+            share.addProperty("url", article.url);
+            share.addProperty("thumbUrl", article.cover);
+            return share;
+        });
         JsonObject badge = data.seed.getAsJsonObject("global").getAsJsonObject("badge");
         server.route("user/getDynamicData", call -> {
             User user = data.user(call.request);
