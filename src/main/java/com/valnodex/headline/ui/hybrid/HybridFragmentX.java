@@ -136,6 +136,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
     private Map<String, JsCallback> mNotificationMap;
     private CommentHandler.CommentObject mCommentObject;
     private View mCommentLayout;
+    private int mCommentId, mReplyId;
     private HLEditText mCommentView;
     private ChooseImageHelper mImageHelper;
     private ActionSheetDialog mActionSheet;
@@ -194,6 +195,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
             mCommentCtrler.attachView(this);
             mSocialCtrler.attachView(this);
             mUserInfoCtrler.attachView(this);
+            mOAuthCtrler.attachView(this);
 
             mGHandler.attachListener(this);
         }
@@ -213,6 +215,7 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
         mActivityCtrler.detachView();
         mUserInfoCtrler.detachView();
         mSocialCtrler.detachView();
+        mOAuthCtrler.detachView();
 
         super.onDestroyView();
     }
@@ -320,6 +323,8 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
                                   final int commentId, final int replyId) {
 
         mCommentObject = co;
+        mCommentId = commentId;
+        mReplyId = replyId;
         if (mCommentLayout == null) {
             mCommentLayout = LayoutInflater.from(getContext()).inflate(
                     R.layout.layout_article_comment, (ViewGroup) getView(), false);
@@ -335,10 +340,10 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
                 public void onClick(View v) {
                     String content = mCommentView.getText().toString();
                     mCommentView.setText(null);
-                    if (replyId > 0) {
-                        mCommentCtrler.postComment(0, replyId, content);
+                    if (mReplyId > 0) {
+                        mCommentCtrler.postComment(0, mReplyId, content);
                     } else {
-                        mCommentCtrler.postComment(commentId, 0, content);
+                        mCommentCtrler.postComment(mCommentId, 0, content);
                     }
                     mActionSheet.dismiss();
                 }
