@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 
 import com.valnodex.headline.base.CacheStore;
 import com.valnodex.headline.ui.base.BaseActivity;
@@ -28,6 +29,15 @@ public class HybridActivity extends BaseActivity {
         if (savedInstanceState == null) {
             String url = getIntent().getStringExtra(ARG_URL);
             addFragment(HybridFragmentX.newInstance(cacheStore, route, url, null, null));
+        }
+    }
+
+    /** Back goes back in the page first; the screen closes once the page has no history. */
+    @Override
+    public void onBackPressed() {
+        Fragment page = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (!(page instanceof HybridFragmentX) || !((HybridFragmentX) page).onBackPressed()) {
+            super.onBackPressed();
         }
     }
 
