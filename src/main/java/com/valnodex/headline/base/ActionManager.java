@@ -32,6 +32,8 @@ public class ActionManager {
     private final List<DataEvent> pending = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private WeakReference<Activity> resumed = new WeakReference<>(null);
+    /** True from an action's image fetch until its popup is dismissed (or dropped). */
+    private boolean showing;
 
     public ActionManager(ImageLoader imageLoader, CacheStore cacheStore) {
         this.imageLoader = imageLoader;
@@ -54,7 +56,7 @@ public class ActionManager {
 
     private void showNext() {
         final Activity activity = resumed.get();
-        if (!(activity instanceof FragmentActivity) || pending.isEmpty()) {
+        if (showing || !(activity instanceof FragmentActivity) || pending.isEmpty()) {
             return;
         }
         Object data = pending.remove(0).data;
@@ -63,12 +65,14 @@ public class ActionManager {
             return;
         }
         final ActionMessages.ActionResponse action = (ActionMessages.ActionResponse) data;
+        showing = true;
         imageLoader.fetchBitmap(action.getImage(), new ImageLoader.LoadCallback() {
             @Override
             public void onLoaded(Bitmap bitmap) {
                 FragmentActivity screen = (FragmentActivity) activity;
                 // The screen may have gone while the image loaded; the action is then dropped.
                 if (screen.isFinishing() || screen.getSupportFragmentManager().isStateSaved()) {
+                    showing = false;
                     return;
                 }
                 PopupDialog dialog = PopupDialog.newInstance();
@@ -91,6 +95,7 @@ public class ActionManager {
 
                     @Override
                     public void onDismiss(PopupDialog dialog) {
+                        showing = false;
                         showNext();
                     }
                 });
@@ -99,6 +104,7 @@ public class ActionManager {
 
             @Override
             public void onError() {
+                showing = false;
                 showNext();
             }
         });

@@ -85,6 +85,13 @@ public class HLLayerActivity extends AppCompatActivity implements ArticleListVie
         mBridgeView.start();
     }
 
+    /** The actions the page runs show their popup on this screen while it is on top. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mActionManager.onActivityResumed(this);
+    }
+
     @Override
     protected void onDestroy() {
         mSocialCtrler.detachView();
