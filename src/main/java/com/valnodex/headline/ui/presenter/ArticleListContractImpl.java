@@ -159,6 +159,9 @@ public class ArticleListContractImpl implements ArticleListContract {
         cache.saveLoginUser(user);
         cache.saveLoginUserMetaData(data);
         result = user;
+        if (what == USER_WHAT) {
+          state.sendMessage(2, user);
+        }
       }
       handler.sendMessage(what, result);
     }
