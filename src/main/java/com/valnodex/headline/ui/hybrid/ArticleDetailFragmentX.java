@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.elvetor.ycb.R;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.valnodex.headline.data.proto.ArticleModels;
+import com.valnodex.headline.data.proto.NavigationProto;
 import com.valnodex.headline.error.ErrorHandler;
 import com.valnodex.headline.ui.callback.ArticleDetailView;
 import com.valnodex.headline.ui.callback.BrowseView;
@@ -56,6 +57,8 @@ public class ArticleDetailFragmentX extends HybridFragmentX implements ArticleDe
         Bundle args = new Bundle();
         args.putString(ARG_BASIC_URL, article.getUrl());
         args.putByteArray(ARG_ARTICLE, article.toByteArray());
+        args.putSerializable(ARG_ROUTE, NavigationProto.ModifyArgs.newBuilder()
+                .setTarget(NavigationProto.NavigationTarget.articleDetail).setAction("articleDetail").build().toByteArray());
         fragment.setArguments(args);
         return fragment;
     }
@@ -100,6 +103,7 @@ public class ArticleDetailFragmentX extends HybridFragmentX implements ArticleDe
         mBridgeView.getOriginBridgeView().setOnTouchListener(new WebViewTouchListener(this));
         detailPresenter.attachView(this);
         favoriteManager.attachView(this);
+        onCollectId(mHLCache.getCollectionIds(0));
         detailPresenter.loadDetail(article.getId());
     }
 
@@ -109,7 +113,8 @@ public class ArticleDetailFragmentX extends HybridFragmentX implements ArticleDe
         if (!reported) {
             reported = true;
             mActivityCtrler.readArticle(ArticleModels.TouchEvents.newBuilder()
-                    .setEvent(ArticleModels.TouchEvents.Event.read).setArticleId(article.getId()).build());
+                    .setEvent(ArticleModels.TouchEvents.Event.read).setArticleId(article.getId())
+                    .addAllTouches(touches).build());
         }
     }
 
