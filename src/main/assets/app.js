@@ -13,7 +13,7 @@
     var names = ['route', 'comment', 'laudComment', 'startRequest', 'openShareToolbar', 'share',
         'bindAuthInfo', 'registerNotification', 'callNotification', 'refreshUser', 'action',
         'saveImageToAlbum', 'openRoute', 'back', 'close', 'closeActivities', 'setLoading',
-        'chooseImage', 'preview', 'getConfig'];
+        'chooseImage', 'preview', 'getConfig', 'playVideo'];
     names.forEach(function (name) {
         app[name] = function (params, callback) {
             app.call(name, params, callback);
