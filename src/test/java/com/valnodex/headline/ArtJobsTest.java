@@ -235,4 +235,20 @@ public class ArtJobsTest {
         settle(() -> texts(favorites).contains("家常菜的十种做法"));
         assertFalse(texts(favorites).contains("周末天气晴好适合出游"));
     }
+
+    @Test
+    public void anArticleReopenedShowsItsFavouriteMarked() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("家常菜的十种做法"));
+        tapRow(main, "家常菜的十种做法");
+        ActivityController<ArticleDetailActivity> page = started(ArticleDetailActivity.class);
+        View mark = find(page.get().getWindow().getDecorView(), "收藏");
+        mark.performClick();
+        settle(mark::isSelected);
+        page.pause().stop().destroy();
+        tapRow(main, "家常菜的十种做法");
+        ArticleDetailActivity again = started(ArticleDetailActivity.class).get();
+        assertTrue(find(again.getWindow().getDecorView(), "收藏").isSelected());
+    }
 }

@@ -2,6 +2,7 @@ package com.valnodex.headline;
 
 import static com.elvetor.module.testing.Screens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,11 @@ import android.widget.EditText;
 
 import com.elvetor.ycb.R;
 import com.google.protobuf.ByteString;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.ralreza.jsbridge.HLBridgeWebView;
 import com.valnodex.headline.base.HeadlineApp;
+import com.valnodex.headline.data.proto.ActionMessages;
 import com.valnodex.headline.data.proto.CommentProto;
 import com.valnodex.headline.data.proto.NavigationProto.ModifyArgs;
 import com.valnodex.headline.data.proto.NavigationProto.NavigationTarget;
@@ -22,6 +26,7 @@ import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.activity.HybridActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
+import com.valnodex.headline.ui.dialog.PopupDialog;
 import com.valnodex.headline.ui.hybrid.HLLayerActivity;
 import com.valnodex.headline.ui.hybrid.HybridFragmentX;
 
@@ -37,6 +42,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+
+import headlineserver.User;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.List;
 
 /**
  * The web pages of the second program as it starts: a page the server routes to (web, popWeb)
@@ -146,5 +158,65 @@ public class WebJobsTest {
         assertEquals(20001, comment.getJSONObject("publisher").getInt("uid"));
         pageCalls(bridge, "startRequest", commentListRequest(), "cb_3_2");
         assertEquals("第三条评论", comments(pageAnswer(bridge, "cb_3_2")).getItems(0).getComment().getContent());
+    }
+
+    @Test
+    public void bindAuthInfoBindsTheWeChatAccountAndAnswersThePage() throws Exception {
+        User user = testServer.server.data.users.get(20001);
+        testServer.logIn(user);
+        Map<String, String> wechat = new HashMap<>();
+        wechat.put("openid", "open-20001");
+        wechat.put("unionid", "union-20001");
+        wechat.put("access_token", "token-20001");
+        UMShareAPI.get(app).accounts.put(SHARE_MEDIA.WEIXIN, wechat);
+        HLBridgeWebView bridge = bridgeOf(openCommentsPage());
+
+        pageCalls(bridge, "bindAuthInfo", new JSONObject().put("type", 1), "cb_4_1");
+        assertEquals(1, pageAnswer(bridge, "cb_4_1").getInt("code"));
+        assertEquals("union-20001", user.unionId);
+    }
+
+    @Test
+    public void backGoesBackInThePageThenClosesTheScreen() throws Exception {
+        HybridActivity screen = openCommentsPage();
+        HLBridgeWebView bridge = bridgeOf(screen);
+        ShadowWebView page = shadowOf(bridge.getOriginBridgeView());
+        // The page follows a link in its view: the view's history holds both pages.
+        page.pushEntryToHistory(page.getLastLoadedUrl());
+        page.pushEntryToHistory(testServer.server.url() + "h5/comments.html?aid=102");
+
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertEquals(1, page.getGoBackInvocations());
+        assertFalse(bridge.getOriginBridgeView().canGoBack());
+        // The page's back, with no page left to go back to, closes the screen.
+        pageCalls(bridge, "back", new JSONObject(), "cb_5_1");
+        settle(screen::isFinishing);
+    }
+
+    private static List<PopupDialog> popups(Activity screen) {
+        return ((HLLayerActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PopupDialog).map(f -> (PopupDialog) f).collect(Collectors.toList());
+    }
+
+    @Test
+    public void theLayersActionsShowTheirPopupsOnTheLayerOneAtATime() throws Exception {
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+        Intent started = serverRoutes(main, NavigationTarget.popWeb, "{\"url\":\"" + testServer.server.url() + "h5/comments.html\"}");
+        HLLayerActivity layer = Robolectric.buildActivity(HLLayerActivity.class, started).setup().get();
+        assertEquals(R.style.HeadlineLayerTheme, app.getPackageManager().getActivityInfo(layer.getComponentName(), 0).getThemeResource());
+        HLBridgeWebView bridge = bridgeOf(layer);
+        ActionMessages.ActionResponse action = ActionMessages.ActionResponse.newBuilder()
+                .setImage(testServer.server.url() + "images/popup.png").build();
+        String data = Base64.encodeToString(action.toByteArray(), Base64.NO_WRAP);
+
+        pageCalls(bridge, "action", new JSONObject().put("action", data), "cb_6_1");
+        pageCalls(bridge, "action", new JSONObject().put("action", data), "cb_6_2");
+        settle(() -> popups(layer).size() == 1 && popups(layer).get(0).getDialog() != null);
+        settle(() -> true);
+        assertEquals(1, popups(layer).size());
+        PopupDialog first = popups(layer).get(0);
+        first.getDialog().findViewById(R.id.close).performClick();
+        settle(() -> popups(layer).size() == 1 && popups(layer).get(0) != first);
     }
 }
