@@ -159,7 +159,8 @@ public class ArticleListContractImpl implements ArticleListContract {
         cache.saveLoginUser(user);
         cache.saveLoginUserMetaData(data);
         result = user;
-        if (what == USER_WHAT) {
+        // A page's refresh (no view of its own) tells the screens and pages that the user changed.
+        if (what == USER_WHAT && view == null) {
           state.sendMessage(2, user);
         }
       }
