@@ -48,6 +48,13 @@ public class CropView extends CropImageView {
         setAspectRatio(1, 1);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The cropper's window, laid out before the image came, forgot the ratio: set it again.
+        setAspectRatio(1, 1);
+    }
+
     public void setCropCallback(CropCallback cropCallback) {
         this.cropCallback = cropCallback;
     }
