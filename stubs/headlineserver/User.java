@@ -26,6 +26,7 @@ public class User {
                 .setUid(uid)
                 .setNickname(nickname)
                 .setAvatar(avatar)
+                .setAvatarUrl(avatar)
                 .setGender(gender)
                 .setSignature(signature)
                 .setBalance(balance)

@@ -132,7 +132,7 @@ public class UserInfoPresenter implements AvatarContract {
           infoRequest = null;
         } else {
           AvatarResponse response = AvatarResponse.parseFrom(data);
-          builder = userInfo.toBuilder().setAvatar(response.getAvatarUrl());
+          builder = userInfo.toBuilder().setAvatar(response.getAvatarUrl()).setAvatarUrl(response.getAvatarUrl());
           avatarRequest = null;
         }
         userInfo = builder.build();
