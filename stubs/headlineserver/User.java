@@ -27,6 +27,8 @@ public class User {
                 .setNickname(nickname)
                 .setAvatar(avatar)
                 .setAvatarUrl(avatar)
+                .setPhone(phone == null ? "" : phone)
+                .setUnionId(unionId == null ? "" : unionId)
                 .setGender(gender)
                 .setSignature(signature)
                 .setBalance(balance)

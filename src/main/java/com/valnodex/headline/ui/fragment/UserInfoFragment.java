@@ -131,6 +131,12 @@ public class UserInfoFragment extends BaseFragment
         }
         nickNameView.setText(user.getNickname());
         sexView.setText(getSex(user));
+        if (!TextUtils.isEmpty(user.getPhone())) {
+            phoneView.setText(user.getPhone());
+        }
+        if (!TextUtils.isEmpty(user.getUnionId())) {
+            weChatView.setText(R.string.fragment_user_info_bound);
+        }
         // The avatar upload saves the new address in avatar; avatarUrl is the older field.
         String avatar = TextUtils.isEmpty(user.getAvatar()) ? user.getAvatarUrl() : user.getAvatar();
         if (TextUtils.isEmpty(avatar)) {
