@@ -190,6 +190,26 @@ public class AccJobsTest {
     }
 
     @Test
+    public void registeringFromARoutesLoginGoesOnToTheRoutesPage() throws Exception {
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+        ModifyArgs profile = ModifyArgs.newBuilder().setTarget(NavigationTarget.profile).build();
+        main.newIntent(HeadlineProgram.launcher().putExtra(MainActivity.PB_ROUTE, profile.toByteArray()));
+        OAuthActivity oauth = started(OAuthActivity.class);
+        tap(oauth.getWindow().getDecorView(), R.id.login_by_mobile);
+        tap(oauth.getWindow().getDecorView(), R.id.mobile_register);
+        View form = oauth.getSupportFragmentManager().findFragmentByTag("RegisterFragment").getView();
+        ((TextView) form.findViewById(R.id.mobile)).setText("13900000078");
+        tap(form, R.id.verify_code_btn);
+        settle(() -> testServer.server.data.verifyCodes.containsKey("register/13900000078"));
+        ((TextView) form.findViewById(R.id.verify_code)).setText(testServer.server.data.verifyCodes.get("register/13900000078"));
+        ((TextView) form.findViewById(R.id.password)).setText("pass78");
+        tap(form, R.id.do_register);
+        settle(oauth::isFinishing);
+        View screen = started(ProfileActivity.class).getWindow().getDecorView();
+        assertEquals("13900000078", text(screen, R.id.phone));
+    }
+
+    @Test
     public void profileShowsAndSavesNicknameAndGender() throws Exception {
         User user = testServer.server.data.userByPhone("13900000001");
         testServer.logIn(user);

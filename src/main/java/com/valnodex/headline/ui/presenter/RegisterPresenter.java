@@ -76,6 +76,10 @@ public class RegisterPresenter implements RegisterContract {
         break;
       case REGISTER_WHAT:
         view.onRegisterResult((Exception) message.obj);
+        // The new user is logged in: the screen goes on as after a login.
+        if (message.obj == null) {
+          view.onLoginResult(null);
+        }
         break;
     }
   }

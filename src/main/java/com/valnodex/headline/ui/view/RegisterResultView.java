@@ -1,6 +1,8 @@
 package com.valnodex.headline.ui.view;
 
-public interface RegisterResultView {
+import com.valnodex.headline.ui.callback.LoginView;
+
+public interface RegisterResultView extends LoginView {
     void onSendVerifyCodeFailed(Exception e);
 
     void onRegisterResult(Exception e);

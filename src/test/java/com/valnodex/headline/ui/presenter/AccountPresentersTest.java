@@ -86,6 +86,7 @@ public class AccountPresentersTest {
         assertEquals(-1010, code(screen.await("register")));
         register.register(PHONE, "newpass1", code, "20001", "test");
         assertEquals("ok", screen.await("register"));
+        assertEquals("ok", screen.await("login"));
         int uid = testServer.cacheStore.getLoginUser().getUid();
         assertEquals(20001, testServer.server.data.users.get(uid).inviter);
 
