@@ -111,13 +111,13 @@ public class SettingFragment extends BaseFragment implements SettingView, View.O
                 bindFontSize();
                 break;
             case R.id.profile:
-                navigator.openProfile(context);
+                navigator.route(context, NavigationProto.ModifyArgs.newBuilder().setTarget(NavigationProto.NavigationTarget.profile).build());
                 break;
             case R.id.change_password:
-                navigator.openChangePassword(context);
+                navigator.route(context, NavigationProto.ModifyArgs.newBuilder().setTarget(NavigationProto.NavigationTarget.changePassword).build());
                 break;
             case R.id.bind_phone:
-                navigator.openBindPhone(context);
+                navigator.route(context, NavigationProto.ModifyArgs.newBuilder().setTarget(NavigationProto.NavigationTarget.bindPhone).setRequiresLogin(true).build());
                 break;
             case R.id.clear_cache:
                 presenter.clearCache();
