@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.elvetor.ycb.R;
 import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.data.proto.NavigationProto;
+import com.valnodex.headline.ui.base.BaseActivity;
 import com.valnodex.headline.ui.base.BaseFragment;
 import com.valnodex.headline.ui.callback.SettingView;
 import com.valnodex.headline.ui.contract.SettingContract;
@@ -31,6 +32,7 @@ public class SettingFragment extends BaseFragment implements SettingView, View.O
 
     private static final int[] FONT_SIZES = {R.string.setting_headline_font_small, R.string.setting_headline_font_normal,
             R.string.setting_headline_font_large};
+    private static final float[] FONT_SCALES = {0.85f, 1f, 1.15f};
 
     @Inject
     SettingContract presenter;
@@ -109,6 +111,7 @@ public class SettingFragment extends BaseFragment implements SettingView, View.O
             case R.id.font_size_item:
                 presenter.setFontSize((presenter.getFontSize() + 1) % FONT_SIZES.length);
                 bindFontSize();
+                ((BaseActivity) getActivity()).setFontScale(FONT_SCALES[presenter.getFontSize()]);
                 break;
             case R.id.profile:
                 navigator.route(context, NavigationProto.ModifyArgs.newBuilder().setTarget(NavigationProto.NavigationTarget.profile).build());
