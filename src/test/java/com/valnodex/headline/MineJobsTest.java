@@ -163,6 +163,18 @@ public class MineJobsTest {
     }
 
     @Test
+    public void theWalletsShareOpensTheShareBarOfTheUsersShareTarget() throws Exception {
+        View mine = openMineTab();
+        // The user's share target: the invite share (type 2049, id 0).
+        testServer.cacheStore.saveLoginUser(testServer.cacheStore.getLoginUser().toBuilder().setShareTargetType(2049).build());
+        WalletActivity wallet = tapAndOpen(mine, "钱包", WalletActivity.class);
+        wallet.findViewById(R.id.share).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(bar).toString(), texts(bar).contains("一起来读头条"));
+    }
+
+    @Test
     public void theSettingsRouteOpensTheSettingsWhereLoggingOutClearsTheLogin() throws Exception {
         View mine = openMineTab();
         SettingActivity setting = tapAndOpen(mine, "设置", SettingActivity.class);

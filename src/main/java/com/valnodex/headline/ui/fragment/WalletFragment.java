@@ -351,7 +351,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     if (shareDialog != null) {
       shareDialog.show();
     } else {
-      sharePresenter.loadComments(targetId, targetType);
+      sharePresenter.loadComments(targetType, targetId);
     }
   }
 
