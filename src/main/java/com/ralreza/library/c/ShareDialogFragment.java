@@ -161,7 +161,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
             SHARE_MEDIA platform = SharePlatform.toUmengPlatform(platformType);
             // Only the first image is used.
             String icon = content.getImageCount() > 0 ? content.getImage(0) : null;
-            shareWithUmeng(activity, platform, content.getUrl(), content.getTitle(), content.getContent(), icon, content.getThumbUrl());
+            shareWithUmeng(activity, platform, content.getUrl(), content.getContent(), content.getTitle(), icon, content.getThumbUrl());
         } else {
             handler.obtainMessage(0, new ActivityCallback() {
                 @Override
