@@ -169,8 +169,6 @@ public class MineJobsTest {
     @Test
     public void theWalletsShareOpensTheShareBarOfTheUsersShareTarget() throws Exception {
         View mine = openMineTab();
-        // The user's share target: the invite share (type 2049, id 0).
-        testServer.cacheStore.saveLoginUser(testServer.cacheStore.getLoginUser().toBuilder().setShareTargetType(2049).build());
         WalletActivity wallet = tapAndOpen(mine, "钱包", WalletActivity.class);
         wallet.findViewById(R.id.share).performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
