@@ -197,6 +197,25 @@ public class ArtJobsTest {
     }
 
     @Test
+    public void aChannelAddedInTheEditorShowsItsOwnArticles() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main.findViewById(R.id.tabs)).contains("体育"));
+        find(main.findViewById(R.id.tabs), "体育").performClick();
+        settle(() -> texts(main).contains("足球少年的冠军梦"));
+        main.findViewById(R.id.edit_channels).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.channels) != null);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = editor.findViewById(R.id.channels);
+        ((CheckBox) boxes.getChildAt(2)).setChecked(false);
+        ((CheckBox) boxes.getChildAt(3)).setChecked(true);
+        editor.findViewById(R.id.confirm).performClick();
+        settle(() -> texts(main.findViewById(R.id.tabs)).contains("财经"));
+        find(main.findViewById(R.id.tabs), "财经").performClick();
+        settle(() -> texts(main).contains("理财入门的三个要点"));
+        assertFalse(texts(main).contains("足球少年的冠军梦"));
+    }
+
+    @Test
     public void theSearchShowsTheHotKeywordsAndTheArticlesOfATappedKeyword() throws Exception {
         MainActivity main = HeadlineProgram.start(testServer).get();
         route(main, NavigationProto.NavigationTarget.articleSearch);

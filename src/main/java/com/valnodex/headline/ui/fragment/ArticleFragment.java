@@ -108,6 +108,8 @@ public class ArticleFragment extends BaseFragment implements CategoryView {
                     @Override
                     public void onChannelsChosen(List<String> titles) {
                         articlePresenter.saveCategories(articleType, titles);
+                        // a new adapter: the old one keeps its pages' saved state by position
+                        adapter = new ChannelPagerAdapter(getChildFragmentManager());
                         List<ArticleModels.ArticleListOptions> all = new ArrayList<>();
                         for (ArticleModels.ArticleListOptions channel : channels) {
                             all.add(channel.toBuilder().setSelected(titles.contains(channel.getTitle())).build());
@@ -149,7 +151,7 @@ public class ArticleFragment extends BaseFragment implements CategoryView {
                 chosen.add(channel);
             }
         }
-        adapter.notifyDataSetChanged();
+        pager.setAdapter(adapter);
         tabs.setItems(chosen);
     }
 
