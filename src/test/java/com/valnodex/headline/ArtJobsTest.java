@@ -218,7 +218,7 @@ public class ArtJobsTest {
     @Test
     public void theSearchShowsTheHotKeywordsAndTheArticlesOfATappedKeyword() throws Exception {
         MainActivity main = HeadlineProgram.start(testServer).get();
-        route(main, NavigationProto.NavigationTarget.articleSearch);
+        main.findViewById(R.id.search).performClick();
         ArticleSearchActivity search = started(ArticleSearchActivity.class).get();
         settle(() -> texts(search.findViewById(R.id.keywords)).equals(Arrays.asList("手机", "足球", "理财")));
         find(search.findViewById(R.id.keywords), "手机").performClick();

@@ -97,6 +97,12 @@ public class ArticleFragment extends BaseFragment implements CategoryView {
         pager.setAdapter(adapter);
         tabs.setItemLayoutId(R.layout.layout_navigation_item);
         tabs.setViewPager(pager);
+        view.findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navigator.openArticleSearch(getContext());
+            }
+        });
         view.findViewById(R.id.edit_channels).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
