@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,10 +19,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elvetor.ycb.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valnodex.headline.base.HeadlineApp;
 import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.data.proto.ArticleModels;
 import com.valnodex.headline.data.proto.NavigationProto;
+import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.activity.ArticleDetailActivity;
@@ -30,6 +33,7 @@ import com.valnodex.headline.ui.activity.FavoriteActivity;
 import com.valnodex.headline.ui.activity.HistoryBrowserActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.base.BaseFragment;
+import com.valnodex.headline.ui.presenter.ArticleReadPresenter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -253,5 +257,31 @@ public class ArtJobsTest {
         FavoriteActivity favorites = started(FavoriteActivity.class).get();
         settle(() -> texts(favorites).contains("家常菜的十种做法"));
         assertFalse(texts(favorites).contains("周末天气晴好适合出游"));
+    }
+
+    /** The count of rows the screen's list holds. */
+    private static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theHistoryLoadsPageByPageToTheLastRead() throws Exception {
+        User user = testServer.server.data.users.get(20001);
+        testServer.logIn(user);
+        int balance = user.balance;
+        ArticleReadPresenter reads = new ArticleReadPresenter(testServer.apiClient, new CountdownHandler(), testServer.cacheStore, testServer.apiService);
+        for (int id = 101; id <= 107; id++) {
+            reads.readArticle(ArticleModels.TouchEvents.newBuilder().setArticleId(id).build());
+        }
+        settle(() -> user.balance == balance + 7 * 20);
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        route(main, NavigationProto.NavigationTarget.histroy);
+        HistoryBrowserActivity history = started(HistoryBrowserActivity.class).get();
+        SmartRefreshLayout pages = history.findViewById(R.id.refresh);
+        settle(() -> rows(history) == 3);
+        assertTrue(pages.autoLoadMore());
+        settle(() -> rows(history) == 6);
+        assertTrue(pages.autoLoadMore());
+        settle(() -> rows(history) == 7);
     }
 }

@@ -257,7 +257,7 @@ public class HistoryBrowseFragment extends BaseFragment implements BrowseView, C
             refreshLayout.finishRefresh();
         } else if (refreshMode == -1) {
             // hasMore() decides which of the two load-more finishing calls applies.
-            if (browsePresenter.hasMore()) {
+            if (!browsePresenter.hasMore()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
