@@ -33,7 +33,9 @@ import com.valnodex.headline.ui.activity.FavoriteActivity;
 import com.valnodex.headline.ui.activity.HistoryBrowserActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.base.BaseFragment;
+import com.valnodex.headline.ui.callback.BrowseView;
 import com.valnodex.headline.ui.presenter.ArticleReadPresenter;
+import com.valnodex.headline.ui.presenter.FavoriteManagerImpl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +54,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 /** The article jobs of the second program, reached from its start the way a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -283,5 +286,37 @@ public class ArtJobsTest {
         settle(() -> rows(history) == 6);
         assertTrue(pages.autoLoadMore());
         settle(() -> rows(history) == 7);
+    }
+
+    @Test
+    public void theFavouritesLoadTheLastPage() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        List<Integer> marked = new ArrayList<>();
+        FavoriteManagerImpl favourites = new FavoriteManagerImpl(testServer.apiClient, new CountdownHandler(), testServer.cacheStore, testServer.appPreferences);
+        favourites.attachView(new BrowseView() {
+            @Override
+            public void onCollectId(Set<Integer> collectIds) {
+            }
+
+            @Override
+            public void onFavoriteResult(ArticleModels.Article article, boolean favorite, Exception e) {
+                marked.add(article.getId());
+            }
+
+            @Override
+            public void onCleanBrowse(Exception e) {
+            }
+        });
+        for (int id = 101; id <= 104; id++) {
+            favourites.setFavorite(ArticleModels.Article.newBuilder().setId(id).build(), true);
+        }
+        settle(() -> marked.size() == 4);
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        route(main, NavigationProto.NavigationTarget.favorite);
+        FavoriteActivity favorites = started(FavoriteActivity.class).get();
+        // a page of three, then the end line
+        settle(() -> rows(favorites) == 3 + 1);
+        assertTrue(((SmartRefreshLayout) favorites.findViewById(R.id.refresh)).autoLoadMore());
+        settle(() -> rows(favorites) == 4 + 1);
     }
 }

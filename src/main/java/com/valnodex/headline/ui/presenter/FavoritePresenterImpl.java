@@ -30,6 +30,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     private ArticleModels.ArticleListRequest.GetType getType = ArticleModels.ArticleListRequest.GetType.favorite;
     private ArticleModels.Article.ArticleKind kind = ArticleModels.Article.ArticleKind.article;
     private long nextOffset;
+    private boolean lastPage;
     private boolean loading;
 
     public FavoritePresenterImpl(ApiClient api, CountdownHandler handler, HLDatabase database) {
@@ -71,9 +72,10 @@ public class FavoritePresenterImpl implements FavoritePresenter {
         request(nextOffset, typeMore);
     }
 
+    /** True once a page came back empty: the page before it was the last. */
     @Override
     public boolean isLastPage() {
-        return nextOffset == -1;
+        return lastPage;
     }
 
     private void request(long offset, int what) {
@@ -100,6 +102,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
         } else {
             ArticleModels.Article.ArticleListResponse response = (ArticleModels.Article.ArticleListResponse) msg.obj;
             nextOffset = response.getNextPage();
+            lastPage = response.getArticlesCount() == 0;
             articles = response.getArticlesList();
         }
         if (msg.what == typeList) {
