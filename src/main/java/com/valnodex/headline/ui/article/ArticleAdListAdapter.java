@@ -16,13 +16,14 @@ import java.util.List;
  * A channel's list: a login header (to a logged-out user of a channel that asks for it), a city
  * header, then the articles with their share buttons. The ad kinds (Baidu, Tencent, Sogou, Youdao)
  * get an empty row: the ad SDKs are stand-ins that have no ad. The rows' clicks go to the
- * fragment's listener, which dispatches by view id.
+ * fragment's listener, which dispatches by view id (the last-read row's, do_refresh, refreshes).
  */
 public class ArticleAdListAdapter extends BaseArticleAdapter {
     private static final int TYPE_ARTICLE = 0;
     private static final int TYPE_AD = 1;
     private static final int TYPE_LOGIN = 2;
     private static final int TYPE_CITY = 3;
+    private static final int TYPE_LAST_READ = 4;
 
     private boolean loginHeader;
     private String city;
@@ -80,6 +81,8 @@ public class ArticleAdListAdapter extends BaseArticleAdapter {
             case sohuAd:
             case youdaoAd:
                 return TYPE_AD;
+            case lastLoadItem:
+                return TYPE_LAST_READ;
             default:
                 return TYPE_ARTICLE;
         }
@@ -98,6 +101,11 @@ public class ArticleAdListAdapter extends BaseArticleAdapter {
                 View view = inflater.inflate(R.layout.item_headline_city_header, parent, false);
                 view.findViewById(R.id.change_city).setOnClickListener(clickListener);
                 view.findViewById(R.id.change_to_located).setOnClickListener(clickListener);
+                return new com.valnodex.headline.ui.adapter.holder.ArticleViewHolder(view);
+            }
+            case TYPE_LAST_READ: {
+                View view = inflater.inflate(R.layout.item_headline_last_read, parent, false);
+                view.setOnClickListener(clickListener);
                 return new com.valnodex.headline.ui.adapter.holder.ArticleViewHolder(view);
             }
             case TYPE_AD:
