@@ -649,6 +649,9 @@ public class HomeIndexFragment extends BaseFragment implements
                 } else {
                     textViewCashMessages.setText(Html.fromHtml(messageHtml));
                 }
+                if (!mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
+                    mRefreshLayout.setRefreshing(false);
+                }
                 break;
             case MSG_TOKEN_TIMEOUT:
                 ToastHelper.getInstance().show(getActivity(), getString(R.string.user_token_timeout));
