@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,10 +19,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elvetor.ycb.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valnodex.headline.base.HeadlineApp;
 import com.valnodex.headline.base.NavigationHandler;
 import com.valnodex.headline.data.proto.ArticleModels;
 import com.valnodex.headline.data.proto.NavigationProto;
+import com.valnodex.headline.event.CountdownHandler;
 import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.activity.ArticleDetailActivity;
@@ -30,6 +33,9 @@ import com.valnodex.headline.ui.activity.FavoriteActivity;
 import com.valnodex.headline.ui.activity.HistoryBrowserActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.base.BaseFragment;
+import com.valnodex.headline.ui.callback.BrowseView;
+import com.valnodex.headline.ui.presenter.ArticleReadPresenter;
+import com.valnodex.headline.ui.presenter.FavoriteManagerImpl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +54,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 /** The article jobs of the second program, reached from its start the way a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,9 +204,28 @@ public class ArtJobsTest {
     }
 
     @Test
+    public void aChannelAddedInTheEditorShowsItsOwnArticles() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main.findViewById(R.id.tabs)).contains("体育"));
+        find(main.findViewById(R.id.tabs), "体育").performClick();
+        settle(() -> texts(main).contains("足球少年的冠军梦"));
+        main.findViewById(R.id.edit_channels).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.channels) != null);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = editor.findViewById(R.id.channels);
+        ((CheckBox) boxes.getChildAt(2)).setChecked(false);
+        ((CheckBox) boxes.getChildAt(3)).setChecked(true);
+        editor.findViewById(R.id.confirm).performClick();
+        settle(() -> texts(main.findViewById(R.id.tabs)).contains("财经"));
+        find(main.findViewById(R.id.tabs), "财经").performClick();
+        settle(() -> texts(main).contains("理财入门的三个要点"));
+        assertFalse(texts(main).contains("足球少年的冠军梦"));
+    }
+
+    @Test
     public void theSearchShowsTheHotKeywordsAndTheArticlesOfATappedKeyword() throws Exception {
         MainActivity main = HeadlineProgram.start(testServer).get();
-        route(main, NavigationProto.NavigationTarget.articleSearch);
+        main.findViewById(R.id.search).performClick();
         ArticleSearchActivity search = started(ArticleSearchActivity.class).get();
         settle(() -> texts(search.findViewById(R.id.keywords)).equals(Arrays.asList("手机", "足球", "理财")));
         find(search.findViewById(R.id.keywords), "手机").performClick();
@@ -250,5 +276,63 @@ public class ArtJobsTest {
         tapRow(main, "家常菜的十种做法");
         ArticleDetailActivity again = started(ArticleDetailActivity.class).get();
         assertTrue(find(again.getWindow().getDecorView(), "收藏").isSelected());
+    }
+
+    /** The count of rows the screen's list holds. */
+    private static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theHistoryLoadsPageByPageToTheLastRead() throws Exception {
+        User user = testServer.server.data.users.get(20001);
+        testServer.logIn(user);
+        int balance = user.balance;
+        ArticleReadPresenter reads = new ArticleReadPresenter(testServer.apiClient, new CountdownHandler(), testServer.cacheStore, testServer.apiService);
+        for (int id = 101; id <= 107; id++) {
+            reads.readArticle(ArticleModels.TouchEvents.newBuilder().setArticleId(id).build());
+        }
+        settle(() -> user.balance == balance + 7 * 20);
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        route(main, NavigationProto.NavigationTarget.histroy);
+        HistoryBrowserActivity history = started(HistoryBrowserActivity.class).get();
+        SmartRefreshLayout pages = history.findViewById(R.id.refresh);
+        settle(() -> rows(history) == 3);
+        assertTrue(pages.autoLoadMore());
+        settle(() -> rows(history) == 6);
+        assertTrue(pages.autoLoadMore());
+        settle(() -> rows(history) == 7);
+    }
+
+    @Test
+    public void theFavouritesLoadTheLastPage() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        List<Integer> marked = new ArrayList<>();
+        FavoriteManagerImpl favourites = new FavoriteManagerImpl(testServer.apiClient, new CountdownHandler(), testServer.cacheStore, testServer.appPreferences);
+        favourites.attachView(new BrowseView() {
+            @Override
+            public void onCollectId(Set<Integer> collectIds) {
+            }
+
+            @Override
+            public void onFavoriteResult(ArticleModels.Article article, boolean favorite, Exception e) {
+                marked.add(article.getId());
+            }
+
+            @Override
+            public void onCleanBrowse(Exception e) {
+            }
+        });
+        for (int id = 101; id <= 104; id++) {
+            favourites.setFavorite(ArticleModels.Article.newBuilder().setId(id).build(), true);
+        }
+        settle(() -> marked.size() == 4);
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        route(main, NavigationProto.NavigationTarget.favorite);
+        FavoriteActivity favorites = started(FavoriteActivity.class).get();
+        // a page of three, then the end line
+        settle(() -> rows(favorites) == 3 + 1);
+        assertTrue(((SmartRefreshLayout) favorites.findViewById(R.id.refresh)).autoLoadMore());
+        settle(() -> rows(favorites) == 4 + 1);
     }
 }

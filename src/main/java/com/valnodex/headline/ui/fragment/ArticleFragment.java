@@ -97,6 +97,12 @@ public class ArticleFragment extends BaseFragment implements CategoryView {
         pager.setAdapter(adapter);
         tabs.setItemLayoutId(R.layout.layout_navigation_item);
         tabs.setViewPager(pager);
+        view.findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navigator.openArticleSearch(getContext());
+            }
+        });
         view.findViewById(R.id.edit_channels).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,6 +114,8 @@ public class ArticleFragment extends BaseFragment implements CategoryView {
                     @Override
                     public void onChannelsChosen(List<String> titles) {
                         articlePresenter.saveCategories(articleType, titles);
+                        // a new adapter: the old one keeps its pages' saved state by position
+                        adapter = new ChannelPagerAdapter(getChildFragmentManager());
                         List<ArticleModels.ArticleListOptions> all = new ArrayList<>();
                         for (ArticleModels.ArticleListOptions channel : channels) {
                             all.add(channel.toBuilder().setSelected(titles.contains(channel.getTitle())).build());
@@ -149,7 +157,7 @@ public class ArticleFragment extends BaseFragment implements CategoryView {
                 chosen.add(channel);
             }
         }
-        adapter.notifyDataSetChanged();
+        pager.setAdapter(adapter);
         tabs.setItems(chosen);
     }
 
