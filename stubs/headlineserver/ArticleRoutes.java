@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the second program's server stand-in: articles, from the data file's "articles"
  * section. The channels of each type and the choice a user (or, logged out, a device) saved; each
- * channel's articles page by page, a refresh starting again from the first page; an article's
+ * channel's articles page by page, a refresh bringing those the reader was not sent yet above a
+ * last-read row, or, with none, starting again from the first page; an article's
  * detail; the reading report, which pays the reward once per article and user and keeps the
  * user's reading history; the page tips of a route; the search keywords and the search by title;
  * the favourites. Each article has its page at this server, whose share button opens the article's
@@ -77,6 +78,8 @@ public final class ArticleRoutes {
     /** The reading history and the favourites of each user, newest first. */
     private final Map<Integer, List<Integer>> history = new ConcurrentHashMap<>();
     private final Map<Integer, List<Integer>> favorites = new ConcurrentHashMap<>();
+    /** The articles each user or device was sent of a channel, by "key/channel", since its last first page. */
+    private final Map<String, Set<Integer>> sent = new ConcurrentHashMap<>();
 
     private ArticleRoutes(JsonObject section) {
         Gson gson = new Gson();
@@ -167,7 +170,31 @@ public final class ArticleRoutes {
             boolean more = request.getLoadType() == ArticleModels.ArticleListRequest.LoadType.normal;
             long start = more ? request.getNextPage() : 0;
             int size = request.getPageSize() > 0 ? request.getPageSize() : routes.pageSize;
+            Set<Integer> sent = routes.sent.computeIfAbsent(chooser(data, call) + "/" + request.getCategory(), key -> ConcurrentHashMap.newKeySet());
+            List<ArticleModels.Article> unsent = new ArrayList<>();
+            for (ArticleModels.Article article : channel) {
+                if (!sent.contains(article.getId()) && unsent.size() < size) {
+                    unsent.add(article);
+                }
+            }
+            if (request.getLoadType() == ArticleModels.ArticleListRequest.LoadType.refresh && !sent.isEmpty() && !unsent.isEmpty()) {
+                // the articles not sent yet, above the row that marks where the reader was; the next page stays
+                for (ArticleModels.Article article : unsent) {
+                    sent.add(article.getId());
+                }
+                return ArticleModels.Article.ArticleListResponse.newBuilder().addAllArticles(unsent)
+                        .addArticles(ArticleModels.Article.newBuilder().setKind(ArticleModels.Article.ArticleKind.lastLoadItem))
+                        .setNextPage(request.getNextPage()).build();
+            }
+            if (!more) {
+                sent.clear();
+            }
             ArticleModels.Article.ArticleListResponse.Builder answer = page(channel, start, size);
+            for (int i = answer.getArticlesCount() - 1; i >= 0; i--) {
+                if (!sent.add(answer.getArticles(i).getId())) {
+                    answer.removeArticles(i);
+                }
+            }
             return answer.setReset(request.getLoadType() == ArticleModels.ArticleListRequest.LoadType.refresh).build();
         });
         server.route("article/getDetail", call -> {

@@ -335,4 +335,21 @@ public class ArtJobsTest {
         assertTrue(((SmartRefreshLayout) favorites.findViewById(R.id.refresh)).autoLoadMore());
         settle(() -> rows(favorites) == 4 + 1);
     }
+
+    @Test
+    public void aPullBringsTheUnsentArticlesAboveTheLastReadRowWhoseTapPullsAgain() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        settle(() -> texts(main).contains("家常菜的十种做法"));
+        View list = find(main.getWindow().getDecorView(), "家常菜的十种做法");
+        while (!(list instanceof SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        ((SmartRefreshLayout) list).autoRefresh();
+        settle(() -> texts(main).contains("足球联赛第十轮战报"));
+        RecyclerView rows = first(list, RecyclerView.class);
+        rows.scrollToPosition(3);
+        settle(() -> texts(main).contains("上次看到这里，点击刷新"));
+        find(main.getWindow().getDecorView(), "上次看到这里，点击刷新").performClick();
+        settle(() -> texts(main).contains("老街里的手工面馆"));
+    }
 }
