@@ -46,7 +46,7 @@ public class FileCache {
 
     /** Keeps the bytes under the key in place of those before; a failed write keeps the old ones. */
     public void write(String key, byte[] data) {
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             return;
         }
         File target = file(key);
