@@ -1,6 +1,7 @@
 package com.valnodex.headline;
 
 import static com.elvetor.module.testing.Screens.settle;
+import static com.valnodex.headline.testing.HeadlineProgram.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,22 +85,6 @@ public class ArtJobsTest {
 
     private static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
-    }
-
-    /** The view showing the text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A tap on the list row showing the article's title. */

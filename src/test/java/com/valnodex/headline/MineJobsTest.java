@@ -1,6 +1,8 @@
 package com.valnodex.headline;
 
 import static com.elvetor.module.testing.Screens.settle;
+import static com.valnodex.headline.testing.HeadlineProgram.find;
+import static com.valnodex.headline.testing.HeadlineProgram.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +25,6 @@ import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.activity.SettingActivity;
 import com.valnodex.headline.ui.activity.WalletActivity;
-import com.valnodex.headline.ui.fragment.MainFragment;
-import com.valnodex.headline.ui.fragment.MineFragment;
-import com.valnodex.headline.ui.widget.HLTabItem;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,20 +56,7 @@ public class MineJobsTest {
         User user = testServer.server.data.users.get(20001);
         testServer.logIn(user);
         MainActivity main = HeadlineProgram.start(testServer).get();
-        MineFragment mine = null;
-        for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainFragment) {
-                View label = find(fragment.getView(), "我的");
-                while (!(label instanceof HLTabItem)) {
-                    label = (View) label.getParent();
-                }
-                HLTabItem tab = (HLTabItem) label;
-                tab.performClick();
-                settle(() -> tab.getFragment() instanceof MineFragment && tab.getFragment().getView() != null);
-                mine = (MineFragment) tab.getFragment();
-            }
-        }
-        View view = mine.getView();
+        View view = HeadlineProgram.openTab(main, "我的").getView();
         settle(() -> texts(view).contains("用户1380****0001 刚刚提现了10元"));
         return view;
     }
@@ -89,29 +75,9 @@ public class MineJobsTest {
         return texts;
     }
 
-    /** The view showing the text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the grid cell or row showing the text and starts the screen it opens, as Android would. */
     private <T extends Activity> T tapAndOpen(View view, String text, Class<T> screen) {
-        View cell = find(view, text);
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
-        cell.performClick();
+        tap(view, text);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -152,11 +118,7 @@ public class MineJobsTest {
         UMShareAPI.get(app).accounts.put(SHARE_MEDIA.WEIXIN, Collections.singletonMap("openid", "wx-20001"));
         View mine = openMineTab();
         settle(() -> find(mine, "邀请好友") != null);
-        View task = find(mine, "邀请好友");
-        while (!task.hasOnClickListeners()) {
-            task = (View) task.getParent();
-        }
-        task.performClick();
+        tap(mine, "邀请好友");
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(bar).toString(), texts(bar).contains("一起来读头条"));
