@@ -2,10 +2,8 @@ package headlineserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.protobuf.ByteString;
 import com.valnodex.headline.data.proto.AccountProtos;
 import com.valnodex.headline.data.proto.ArticleModels;
-import com.valnodex.headline.data.proto.NavigationProto;
 import com.valnodex.headline.data.proto.WalletRecords;
 
 import java.awt.Color;
@@ -35,18 +33,13 @@ public final class GlobalRoutes {
                 .setPageTipsFrequency(global.get("pageTipsFrequency").getAsInt());
         for (JsonElement element : global.getAsJsonArray("tabs")) {
             JsonObject tab = element.getAsJsonObject();
-            NavigationProto.ModifyArgs.Builder route = NavigationProto.ModifyArgs.newBuilder()
-                    .setTarget(NavigationProto.NavigationTarget.valueOf(tab.get("target").getAsString()));
-            if (tab.has("url")) {
-                route.setData(ByteString.copyFromUtf8(tab.get("url").getAsString()));
-            }
             config.addTabs(AccountProtos.ChannelItem.newBuilder()
                     .setId(tab.get("id").getAsString())
                     .setTitle(tab.get("title").getAsString())
                     .setNormalIcon(tab.get("normalIcon").getAsString())
                     .setSelectedIcon(tab.get("selectedIcon").getAsString())
                     .setRefreshable(tab.get("refreshable").getAsBoolean())
-                    .setRoute(route));
+                    .setRoute(HeadlineData.route(tab)));
         }
         JsonObject links = global.getAsJsonObject("config");
         config.setConfig(AccountProtos.ArticleConfig.newBuilder()

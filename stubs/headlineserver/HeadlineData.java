@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
+import com.valnodex.headline.data.proto.NavigationProto;
 import com.valnodex.headline.data.proto.RequestProto;
 
 import java.io.IOException;
@@ -79,5 +81,15 @@ public class HeadlineData {
             throw new HeadlineServer.Refusal(-4001, "登录已过期，请重新登录");
         }
         return users.get(uid);
+    }
+
+    /** The route a seed entry names: its "target", with its "data" when it has some. */
+    static NavigationProto.ModifyArgs.Builder route(JsonObject entry) {
+        NavigationProto.ModifyArgs.Builder route = NavigationProto.ModifyArgs.newBuilder()
+                .setTarget(NavigationProto.NavigationTarget.valueOf(entry.get("target").getAsString()));
+        if (entry.has("data")) {
+            route.setData(ByteString.copyFromUtf8(entry.get("data").getAsString()));
+        }
+        return route;
     }
 }

@@ -2,10 +2,8 @@ package headlineserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.protobuf.ByteString;
 import com.valnodex.headline.data.proto.ActionMessages;
 import com.valnodex.headline.data.proto.JttProtos;
-import com.valnodex.headline.data.proto.NavigationProto;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -96,12 +94,8 @@ public final class JttRoutes {
             packet.leftCount = packet.count;
             packet.leftAmount = packet.total;
             JsonObject action = json.getAsJsonObject("action");
-            NavigationProto.ModifyArgs.Builder route = NavigationProto.ModifyArgs.newBuilder()
-                    .setTarget(NavigationProto.NavigationTarget.valueOf(action.get("target").getAsString()));
-            if (action.has("data")) {
-                route.setData(ByteString.copyFromUtf8(action.get("data").getAsString()));
-            }
-            packet.action = ActionMessages.ActionResponse.newBuilder().setImage(action.get("image").getAsString()).setRoute(route).build();
+            packet.action = ActionMessages.ActionResponse.newBuilder().setImage(action.get("image").getAsString())
+                    .setRoute(HeadlineData.route(action)).build();
             packets.put(packet.id, packet);
         }
         // the group each user entered last
