@@ -171,20 +171,18 @@ public final class ArticleRoutes {
             long start = more ? request.getNextPage() : 0;
             int size = request.getPageSize() > 0 ? request.getPageSize() : routes.pageSize;
             Set<Integer> sent = routes.sent.computeIfAbsent(chooser(data, call) + "/" + request.getCategory(), key -> ConcurrentHashMap.newKeySet());
-            List<ArticleModels.Article> unsent = new ArrayList<>();
-            for (ArticleModels.Article article : channel) {
-                if (!sent.contains(article.getId()) && unsent.size() < size) {
-                    unsent.add(article);
-                }
-            }
-            if (request.getLoadType() == ArticleModels.ArticleListRequest.LoadType.refresh && !sent.isEmpty() && !unsent.isEmpty()) {
+            if (request.getLoadType() == ArticleModels.ArticleListRequest.LoadType.refresh && !sent.isEmpty()) {
                 // the articles not sent yet, above the row that marks where the reader was; the next page stays
-                for (ArticleModels.Article article : unsent) {
-                    sent.add(article.getId());
+                ArticleModels.Article.ArticleListResponse.Builder fresh = ArticleModels.Article.ArticleListResponse.newBuilder();
+                for (ArticleModels.Article article : channel) {
+                    if (fresh.getArticlesCount() < size && sent.add(article.getId())) {
+                        fresh.addArticles(article);
+                    }
                 }
-                return ArticleModels.Article.ArticleListResponse.newBuilder().addAllArticles(unsent)
-                        .addArticles(ArticleModels.Article.newBuilder().setKind(ArticleModels.Article.ArticleKind.lastLoadItem))
-                        .setNextPage(request.getNextPage()).build();
+                if (fresh.getArticlesCount() > 0) {
+                    return fresh.addArticles(ArticleModels.Article.newBuilder().setKind(ArticleModels.Article.ArticleKind.lastLoadItem))
+                            .setNextPage(request.getNextPage()).build();
+                }
             }
             if (!more) {
                 sent.clear();
