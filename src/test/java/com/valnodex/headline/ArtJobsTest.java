@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +36,7 @@ import com.valnodex.headline.ui.activity.HistoryBrowserActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
 import com.valnodex.headline.ui.base.BaseFragment;
 import com.valnodex.headline.ui.callback.BrowseView;
+import com.valnodex.headline.ui.dialog.PlaneDialog;
 import com.valnodex.headline.ui.presenter.ArticleReadPresenter;
 import com.valnodex.headline.ui.presenter.FavoriteManagerImpl;
 
@@ -156,6 +158,23 @@ public class ArtJobsTest {
         page.pause();
         settle(() -> "阅读奖励 +20".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1270, user.balance);
+    }
+
+    @Test
+    public void theHotArticleBubbleThatCameWhileTheMainScreenWasStoppedShowsWhenItComesBack() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
+        settle(() -> texts(main.get()).contains("周末天气晴好适合出游"));
+        tapRow(main.get(), "周末天气晴好适合出游");
+        ActivityController<ArticleDetailActivity> page = started(ArticleDetailActivity.class);
+        main.pause().stop().saveInstanceState(new Bundle());
+        // the read report goes as the page pauses; its answer brings the hot article to the stopped main screen
+        page.pause();
+        settle(() -> main.get().getSupportFragmentManager().findFragmentByTag("PlaneDialog") != null);
+        main.restart().resume();
+        PlaneDialog bubble = (PlaneDialog) main.get().getSupportFragmentManager().findFragmentByTag("PlaneDialog");
+        settle(() -> bubble.getDialog() != null && bubble.getDialog().isShowing());
+        assertTrue(texts(bubble.getDialog().getWindow().getDecorView()).contains(main.get().getString(R.string.dialog_article_push_title)));
     }
 
     @Test

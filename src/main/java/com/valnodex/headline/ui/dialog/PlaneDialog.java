@@ -63,7 +63,8 @@ public class PlaneDialog extends AppCompatDialogFragment {
         dialog.setArguments(args);
         dialog.setCancelable(cancelable);
         dialog.listener = listener;
-        dialog.show(fragmentManager, PlaneDialog.class.getSimpleName());
+        // added by a transaction that may follow onSaveInstanceState: a stopped screen shows it when it comes back
+        fragmentManager.beginTransaction().add(dialog, PlaneDialog.class.getSimpleName()).commitAllowingStateLoss();
         return dialog;
     }
 
