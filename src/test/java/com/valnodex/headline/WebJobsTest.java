@@ -212,6 +212,18 @@ public class WebJobsTest {
         settle(screen::isFinishing);
     }
 
+    @Test
+    public void eachOfAPagesRefreshUserCallsFetchesTheUserAndReloadsThePage() throws Exception {
+        testServer.logIn(testServer.server.data.users.get(20001));
+        HLBridgeWebView bridge = bridgeOf(openCommentsPage());
+        ShadowWebView page = shadowOf(bridge.getOriginBridgeView());
+
+        pageCalls(bridge, "refreshUser", new JSONObject(), "cb_7_1");
+        settle(() -> page.getReloadInvocations() == 1);
+        pageCalls(bridge, "refreshUser", new JSONObject(), "cb_7_2");
+        settle(() -> page.getReloadInvocations() == 2);
+    }
+
     private static List<PopupDialog> popups(Activity screen) {
         return ((HLLayerActivity) screen).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PopupDialog).map(f -> (PopupDialog) f).collect(Collectors.toList());

@@ -77,7 +77,8 @@ public class ArticleListContractImpl implements ArticleListContract {
 
   @Override
   public void refresh() {
-    if (userRequest != null || cache.getLoginUser() == null) {
+    // a page's presenter (no view) hears no answer to clear userRequest: each of its calls fetches
+    if ((view != null && userRequest != null) || cache.getLoginUser() == null) {
       return;
     }
     userRequest = api.postRequest("http://service.example/user/getBaseUser", null, new MineCallback(USER_WHAT));
