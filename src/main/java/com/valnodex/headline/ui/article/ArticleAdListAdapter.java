@@ -38,6 +38,12 @@ public class ArticleAdListAdapter extends BaseArticleAdapter {
     }
 
     public void prependItems(List<ArticleModels.Article> articles) {
+        // one last-read row: the one that marks where the last pull ended
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).getKind() == ArticleModels.Article.ArticleKind.lastLoadItem) {
+                items.remove(i);
+            }
+        }
         items.addAll(0, articles);
         notifyDataSetChanged();
     }
