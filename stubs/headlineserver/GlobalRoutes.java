@@ -66,12 +66,9 @@ public final class GlobalRoutes {
                         .build().toByteString()).build().toByteString());
             }
         }
-        AccountProtos.ArticleInfo answer = config.build();
-        String rateTip = global.get("rateTip").getAsString();
-        server.route("global/getConfig", call -> {
-            User user = call.request.getToken().isEmpty() ? null : server.data.user(call.request);
-            return user == null ? answer : answer.toBuilder().setUser(WalletRecords.SimpleUser.newBuilder().setRateTip(rateTip)).build();
-        });
+        // the rate tip is no one user's: every caller gets it
+        AccountProtos.ArticleInfo answer = config.setUser(WalletRecords.SimpleUser.newBuilder().setRateTip(global.get("rateTip").getAsString())).build();
+        server.route("global/getConfig", call -> answer);
 
         for (Map.Entry<String, JsonElement> page : global.getAsJsonObject("pages").entrySet()) {
             server.data.files.put(page.getKey(), HeadlineServer.page(page.getValue().getAsJsonArray().get(0).getAsString(),
