@@ -38,9 +38,9 @@ public class UMShareAPI {
         return instance;
     }
 
-    /** A platform's app counts as installed when an account is signed in on it here. */
+    /** A platform's app counts as installed when an account is signed in on it here; 朋友圈 is WeChat's. */
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return accounts.containsKey(platform);
+        return accounts.containsKey(platform == SHARE_MEDIA.WEIXIN_CIRCLE ? SHARE_MEDIA.WEIXIN : platform);
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
