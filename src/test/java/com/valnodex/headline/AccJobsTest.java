@@ -231,6 +231,8 @@ public class AccJobsTest {
         sexes.getListView().performItemClick(sexes.getListView().getChildAt(0), 0, 0);
         settle(() -> "男".equals(text(profile, R.id.sex_value)));
         assertEquals("男", user.gender);
+        // the main screen's default avatar follows the saved sex
+        settle(() -> testServer.appPreferences.getDefaultSex() == 1);
         assertEquals("每天读一点", user.signature);
     }
 

@@ -128,6 +128,7 @@ public class UserInfoPresenter implements AvatarContract {
           builder = userInfo.toBuilder()
                   .setNickname(update.getNickname())
                   .setGender(update.getGender())
+                  .setSex(update.getGender())
                   .setSignature(update.getSignature());
           infoRequest = null;
         } else {
