@@ -111,6 +111,17 @@ public class AccJobsTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Fills the register form with the phone, the code the server texted and the password, and sends it. */
+    private void register(OAuthActivity oauth, String mobile, String password) throws InterruptedException {
+        View form = oauth.getSupportFragmentManager().findFragmentByTag("RegisterFragment").getView();
+        ((TextView) form.findViewById(R.id.mobile)).setText(mobile);
+        tap(form, R.id.verify_code_btn);
+        settle(() -> testServer.server.data.verifyCodes.containsKey("register/" + mobile));
+        ((TextView) form.findViewById(R.id.verify_code)).setText(testServer.server.data.verifyCodes.get("register/" + mobile));
+        ((TextView) form.findViewById(R.id.password)).setText(password);
+        tap(form, R.id.do_register);
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -160,13 +171,7 @@ public class AccJobsTest {
         tap(oauth.getWindow().getDecorView(), R.id.login_by_mobile);
         tap(oauth.getWindow().getDecorView(), R.id.mobile_register);
         // The register form lies over the phone login form, in the same screen.
-        View form = oauth.getSupportFragmentManager().findFragmentByTag("RegisterFragment").getView();
-        ((TextView) form.findViewById(R.id.mobile)).setText("13900000077");
-        tap(form, R.id.verify_code_btn);
-        settle(() -> testServer.server.data.verifyCodes.containsKey("register/13900000077"));
-        ((TextView) form.findViewById(R.id.verify_code)).setText(testServer.server.data.verifyCodes.get("register/13900000077"));
-        ((TextView) form.findViewById(R.id.password)).setText("pass77");
-        tap(form, R.id.do_register);
+        register(oauth, "13900000077", "pass77");
         settle(oauth::isFinishing);
         User user = testServer.server.data.userByPhone("13900000077");
         assertEquals(user.uid, testServer.cacheStore.getLoginUser().getUid());
@@ -197,13 +202,7 @@ public class AccJobsTest {
         OAuthActivity oauth = started(OAuthActivity.class);
         tap(oauth.getWindow().getDecorView(), R.id.login_by_mobile);
         tap(oauth.getWindow().getDecorView(), R.id.mobile_register);
-        View form = oauth.getSupportFragmentManager().findFragmentByTag("RegisterFragment").getView();
-        ((TextView) form.findViewById(R.id.mobile)).setText("13900000078");
-        tap(form, R.id.verify_code_btn);
-        settle(() -> testServer.server.data.verifyCodes.containsKey("register/13900000078"));
-        ((TextView) form.findViewById(R.id.verify_code)).setText(testServer.server.data.verifyCodes.get("register/13900000078"));
-        ((TextView) form.findViewById(R.id.password)).setText("pass78");
-        tap(form, R.id.do_register);
+        register(oauth, "13900000078", "pass78");
         settle(oauth::isFinishing);
         View screen = started(ProfileActivity.class).getWindow().getDecorView();
         assertEquals("13900000078", text(screen, R.id.phone));

@@ -250,16 +250,22 @@ public class ArtJobsTest {
         assertFalse(texts(history).contains("新款手机发布会今晚举行"));
     }
 
+    /** Opens 家常菜的十种做法 from the first channel and marks it 收藏; answers its page. */
+    private ActivityController<ArticleDetailActivity> markFavourite(MainActivity main) throws InterruptedException {
+        settle(() -> texts(main).contains("家常菜的十种做法"));
+        tapRow(main, "家常菜的十种做法");
+        ActivityController<ArticleDetailActivity> page = started(ArticleDetailActivity.class);
+        View mark = find(page.get().getWindow().getDecorView(), "收藏");
+        mark.performClick();
+        settle(mark::isSelected);
+        return page;
+    }
+
     @Test
     public void aFavouriteMarkedOnTheArticlePageIsListedInTheFavourites() throws Exception {
         testServer.logIn(testServer.server.data.users.get(20001));
         MainActivity main = HeadlineProgram.start(testServer).get();
-        settle(() -> texts(main).contains("家常菜的十种做法"));
-        tapRow(main, "家常菜的十种做法");
-        ArticleDetailActivity page = started(ArticleDetailActivity.class).get();
-        View mark = find(page.getWindow().getDecorView(), "收藏");
-        mark.performClick();
-        settle(mark::isSelected);
+        markFavourite(main);
         route(main, NavigationProto.NavigationTarget.favorite);
         FavoriteActivity favorites = started(FavoriteActivity.class).get();
         settle(() -> texts(favorites).contains("家常菜的十种做法"));
@@ -270,13 +276,7 @@ public class ArtJobsTest {
     public void anArticleReopenedShowsItsFavouriteMarked() throws Exception {
         testServer.logIn(testServer.server.data.users.get(20001));
         MainActivity main = HeadlineProgram.start(testServer).get();
-        settle(() -> texts(main).contains("家常菜的十种做法"));
-        tapRow(main, "家常菜的十种做法");
-        ActivityController<ArticleDetailActivity> page = started(ArticleDetailActivity.class);
-        View mark = find(page.get().getWindow().getDecorView(), "收藏");
-        mark.performClick();
-        settle(mark::isSelected);
-        page.pause().stop().destroy();
+        markFavourite(main).pause().stop().destroy();
         tapRow(main, "家常菜的十种做法");
         ArticleDetailActivity again = started(ArticleDetailActivity.class).get();
         assertTrue(find(again.getWindow().getDecorView(), "收藏").isSelected());
