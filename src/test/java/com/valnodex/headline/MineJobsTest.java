@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +111,23 @@ public class MineJobsTest {
         assertEquals("12.50", ((TextView) wallet.findViewById(R.id.balance)).getText().toString());
         assertEquals(wallet.getString(R.string.fragment_wallet_label2, 1.25f), ((TextView) wallet.findViewById(R.id.yesterday_income)).getText().toString());
         assertEquals("每天凌晨按当日汇率自动兑换零钱", ((TextView) wallet.findViewById(R.id.rate_tip)).getText().toString());
+    }
+
+    @Test
+    public void theWalletsAnswersThatLandBeforeItsPagesAreLaidOutShowEachPagesEmptyPlaceholder() throws Exception {
+        MainActivity main = HeadlineProgram.start(testServer).get();
+        View mine = HeadlineProgram.openTab(main, "我的").getView();
+        settle(() -> find(mine, "钱包") != null);
+        tap(mine, "钱包");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        // Logged out: the view is made but not laid out while the stand-in's answers land.
+        ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class, intent).create().start();
+        for (int step = 0; step < 50; step++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View screen = wallet.resume().visible().get().getWindow().getDecorView();
+        settle(() -> Collections.frequency(texts(screen), "暂无记录") == 2);
     }
 
     @Test

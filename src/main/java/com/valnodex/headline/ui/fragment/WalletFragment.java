@@ -276,10 +276,8 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
     sharePresenter.attachView(this);
     incomePresenter.attachView(this);
     expensePresenter.attachView(this);
-    // Both lists start loading right away; results arrive through onIncomeLoaded and
-    // onExpenseLoaded.
-    incomePresenter.loadMore();
-    expensePresenter.loadMore();
+    // Each list starts loading when the pager makes its page (instantiateItem), so its empty stub
+    // exists when the result arrives through onGoldRecordsLoaded or onMoneyRecordsLoaded.
   }
 
   @Override
@@ -512,6 +510,7 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
       layout.addView(stub);
       view.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
       view.setAdapter(position == 0 ? incomeAdapter : expenseAdapter);
+      (position == 0 ? incomePresenter : expensePresenter).loadMore();
       return layout;
     }
 
