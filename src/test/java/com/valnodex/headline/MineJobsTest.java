@@ -1,5 +1,6 @@
 package com.valnodex.headline;
 
+import static com.elvetor.module.testing.Screens.idle;
 import static com.elvetor.module.testing.Screens.settle;
 import static com.valnodex.headline.testing.HeadlineProgram.find;
 import static com.valnodex.headline.testing.HeadlineProgram.tap;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,7 +124,7 @@ public class MineJobsTest {
         ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class, intent).create().start();
         for (int step = 0; step < 50; step++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         View screen = wallet.resume().visible().get().getWindow().getDecorView();
         settle(() -> Collections.frequency(texts(screen), "暂无记录") == 2);
