@@ -178,14 +178,20 @@ public class AccJobsTest {
         assertLoggedIn(mine, "0.00");
     }
 
-    @Test
-    public void theProfileRouteAsksForTheLoginFirst() throws Exception {
+    /** Sends the profile route to the running program and opens the phone login it asks for first. */
+    private OAuthActivity phoneLoginOfTheProfileRoute() throws Exception {
         ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
         // A route sent to the running program, as a push or a page sends it.
         ModifyArgs profile = ModifyArgs.newBuilder().setTarget(NavigationTarget.profile).build();
         main.newIntent(HeadlineProgram.launcher().putExtra(MainActivity.PB_ROUTE, profile.toByteArray()));
         OAuthActivity oauth = started(OAuthActivity.class);
         tap(oauth.getWindow().getDecorView(), R.id.login_by_mobile);
+        return oauth;
+    }
+
+    @Test
+    public void theProfileRouteAsksForTheLoginFirst() throws Exception {
+        OAuthActivity oauth = phoneLoginOfTheProfileRoute();
         type(oauth, R.id.mobile, "13900000001");
         type(oauth, R.id.password, "secret1");
         tap(oauth.getWindow().getDecorView(), R.id.do_login);
@@ -196,11 +202,7 @@ public class AccJobsTest {
 
     @Test
     public void registeringFromARoutesLoginGoesOnToTheRoutesPage() throws Exception {
-        ActivityController<MainActivity> main = HeadlineProgram.start(testServer);
-        ModifyArgs profile = ModifyArgs.newBuilder().setTarget(NavigationTarget.profile).build();
-        main.newIntent(HeadlineProgram.launcher().putExtra(MainActivity.PB_ROUTE, profile.toByteArray()));
-        OAuthActivity oauth = started(OAuthActivity.class);
-        tap(oauth.getWindow().getDecorView(), R.id.login_by_mobile);
+        OAuthActivity oauth = phoneLoginOfTheProfileRoute();
         tap(oauth.getWindow().getDecorView(), R.id.mobile_register);
         register(oauth, "13900000078", "pass78");
         settle(oauth::isFinishing);
