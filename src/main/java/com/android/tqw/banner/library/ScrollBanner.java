@@ -43,6 +43,7 @@ public class ScrollBanner extends FrameLayout {
     private boolean                 running;
     private boolean                 scrolling;
     private int                     position;
+    private boolean                 resumeOnAttach;
 
     public ScrollBanner(Context context) {
         super(context);
@@ -297,6 +298,22 @@ public class ScrollBanner extends FrameLayout {
 
     public boolean isAutoScrolling() {
         return this.running;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = running;
+        stopAutoScroll();
+        super.onDetachedFromWindow();
     }
 
     private static class BannerHandler extends Handler {
