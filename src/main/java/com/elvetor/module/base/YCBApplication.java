@@ -22,7 +22,7 @@ public class YCBApplication extends Application {
                                                       "YOUR_APP_SECRET",
                                                       "YOUR_RSA_PRIVATE_KEY")
             .setAesKey(null)
-            .setEnableDebug(true)
+            .setEnableDebug(false)
             .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                 @Override
                 public void onLoad(final int mode, final int code, final String msg,
