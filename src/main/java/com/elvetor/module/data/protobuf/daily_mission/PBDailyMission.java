@@ -52,7 +52,7 @@ public final class PBDailyMission extends Message<PBDailyMission, PBDailyMission
     public final Boolean forwardingStatus;
     @WireField(
             tag = 5,
-            adapter = "com.elvetor.module.data.protobuf.daily_mission.PBAndroidAppBase#ADAPTER"
+            adapter = "com.elvetor.module.data.protobuf.app.PBAndroidAppBase#ADAPTER"
     )
     public final PBAndroidAppBase appInfo;
     /**
