@@ -90,12 +90,12 @@ public class PushBroadcastReceiver extends XGPushBaseReceiver {
                         }
                     }
 
-                } else { // 无type字段时按aid和url打开
-                    // Without a type, aid and url are both read and passed on as extras under the
-                    // same names.
+                } else if (object.has(AID_KEY) || object.has(URL_KEY)) { // 无type字段时按aid和url打开
+                    // Without a type, aid and url are each read when present (0 and null when not)
+                    // and passed on as extras under the same names.
                     intent = new Intent(context, MainActivity.class);
-                    int articleAid = object.get(AID_KEY).getAsInt();
-                    String articleUrl = object.get(URL_KEY).getAsString();
+                    int articleAid = object.has(AID_KEY) ? object.get(AID_KEY).getAsInt() : 0;
+                    String articleUrl = object.has(URL_KEY) ? object.get(URL_KEY).getAsString() : null;
                     intent.putExtra(AID_KEY, articleAid);
                     intent.putExtra(URL_KEY, articleUrl);
                 }

@@ -299,6 +299,10 @@ public class AppStartTest {
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("http://localhost/page", browser.getStringExtra("url"));
 
+        // A push with a url and no aid opens the url too.
+        main.newIntent(clickPush("{\"url\":\"http://localhost/page\"}"));
+        assertEquals("http://localhost/page", nextStarted().getStringExtra("url"));
+
         // An unknown type starts nothing.
         assertEquals(null, clickPush("{\"type\":\"Other\"}"));
     }
