@@ -127,10 +127,13 @@ public class BrowserActivity extends BaseActivity {
             }
 
             // On newer platforms this callback fires for every failed resource, not only the main
-            // page. One failed sub-request therefore switches to the error layout.
+            // page. Only a main frame failure switches to the error layout.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request,
                                         WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 loadFailed = true;
                 if (!destroyed.get()) {
                     showLoadError();
@@ -168,8 +171,8 @@ public class BrowserActivity extends BaseActivity {
         //设置 缓存模式
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Enable mixed content for 5.0+ device
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Allow only passive mixed content for 5.0+ device
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mBrowser.setBackgroundColor(Color.TRANSPARENT);
         // Together with the line above, this makes the WebView see-through so the parent
