@@ -375,7 +375,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                 this.finish();
                 break;
             case R.id.share_menu_btn:
-                if (article != null && article.shareItem.platforms != null) {
+                if (article != null && article.shareItem != null && article.shareItem.platforms != null) {
                     new ShareBuilder(this, 3, true)
                             .setContent(article.shareItem, article.title, article.abstract_, article.url, article.coverurl_1)
                             .showMenu();
@@ -385,7 +385,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                 break;
             case R.id.circle_share_btn:
                 StatisticsReporter.onEvent(23);
-                if (article != null && article.shareItem.platforms != null) {
+                if (article != null && article.shareItem != null && article.shareItem.platforms != null) {
                     new ShareBuilder(this, 3)
                             .setContent(article.shareItem, article.title, article.abstract_, article.url, article.coverurl_1)
                             .shareToTimeline();
@@ -395,7 +395,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                 break;
             case R.id.wechat_share_btn:
                 StatisticsReporter.onEvent(24);
-                if (article != null && article.shareItem.platforms != null) {
+                if (article != null && article.shareItem != null && article.shareItem.platforms != null) {
                     new ShareBuilder(this, 3)
                             .setContent(article.shareItem, article.title, article.abstract_, article.url, article.coverurl_1)
                             .shareToWechat();
@@ -598,7 +598,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                 case 4:
                     PBConfig config = UserSession.getInstance().getConfig();
                     PBBrowserShareConfig sc = config != null ? config.browserShareConfig : null;
-                    if (sc != null && sc.qqFriendSharedType == 1) {
+                    if (sc != null && sc.qqFriendSharedType != null && sc.qqFriendSharedType == 1) {
                         shareViaBrowser(4);
                     } else {
                         String shareUrl = shareUrlCache.get(4);
@@ -609,7 +609,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                 case 8:
                     PBConfig config2 = UserSession.getInstance().getConfig();
                     PBBrowserShareConfig sc2 = config2 != null ? config2.browserShareConfig : null;
-                    if (sc2 != null && sc2.qzoneSharedType == 1) {
+                    if (sc2 != null && sc2.qzoneSharedType != null && sc2.qzoneSharedType == 1) {
                         shareViaBrowser(8);
                     } else {
                         String shareUrl = shareUrlCache.get(8);
@@ -620,7 +620,7 @@ public class ArticleDetailActivity extends BaseActivity implements Handler.Callb
                 case 16:
                     PBConfig config3 = UserSession.getInstance().getConfig();
                     PBBrowserShareConfig sc3 = config3 != null ? config3.browserShareConfig : null;
-                    if (sc3 != null && sc3.weiboSharedType == 1) {
+                    if (sc3 != null && sc3.weiboSharedType != null && sc3.weiboSharedType == 1) {
                         shareViaBrowser(16);
                     } else {
                         // Built once per article; refreshShareInfo clears it when the article
