@@ -201,6 +201,9 @@ public class ArticleParseActivity extends BaseActivity implements Handler.Callba
         paginator.setHasMoreDataToLoad(false);
         paginator.unbind();
         mPullRefreshLayout.refreshComplete();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -348,6 +351,11 @@ public class ArticleParseActivity extends BaseActivity implements Handler.Callba
                 ToastHelper.getInstance().show(getApplicationContext(), (String) msg.obj);
                 break;
             case MSG_TOKEN_TIMEOUT:
+                // arg1 carries the requested page when the timeout comes from a list request.
+                if (msg.arg1 > 0) {
+                    loading = false;
+                    mPullRefreshLayout.refreshComplete();
+                }
                 // A token timeout can come from a list request when no upload dialog was ever
                 // created.
                 if (progressDialog != null) {
@@ -445,7 +453,7 @@ public class ArticleParseActivity extends BaseActivity implements Handler.Callba
 
         @Override
         public void onTokenExpired(int code) {
-            handler.sendMessage(MSG_TOKEN_TIMEOUT);
+            handler.sendMessage(MSG_TOKEN_TIMEOUT, null, requestPage, 0);
         }
 
         private void showError(String message) {
