@@ -147,6 +147,9 @@ public class ArticleParseBrowserActivity extends BaseActivity implements Handler
 
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+				if (!req.isForMainFrame()) {
+					return;
+				}
 				mPageFailed = true;
 				if (!destroyed.get()) {
 					showLoadError();
@@ -173,9 +176,9 @@ public class ArticleParseBrowserActivity extends BaseActivity implements Handler
 				if (!mFirstLoad) {
 					mActionHeadTitle.setText(view.getTitle());
 					mUrl = url;
-
-					updateUploadVisibility();
 				}
+
+				updateUploadVisibility();
 
 				mFirstLoad = false;
 
@@ -201,7 +204,7 @@ public class ArticleParseBrowserActivity extends BaseActivity implements Handler
 
 		// setMixedContentMode exists only from API 21.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 
 		// A transparent background lets the layout behind show while the page paints.
@@ -213,6 +216,9 @@ public class ArticleParseBrowserActivity extends BaseActivity implements Handler
 
 	@Override
 	protected void onDestroy() {
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
 		// The WebView is paused, stopped and detached from its parent before destroy().
 		mBrowser.onPause();
 		mBrowser.stopLoading();

@@ -109,6 +109,18 @@ public class ArticleParseActivityTest {
     }
 
     @Test
+    public void aSupportedSiteOffersTheUploadOnItsFirstPage() throws Exception {
+        loggedIn(testServer.server);
+        ArticleParseActivity screen = open();
+        tap(((ViewGroup) screen.mArticleList.getChildAt(0).findViewById(R.id.parse_link_layout)).getChildAt(1));
+        ArticleParseBrowserActivity browser = Screens.started(ArticleParseBrowserActivity.class);
+        WebViewClient client = shadowOf(browser.mBrowser).getWebViewClient();
+        client.onPageStarted(browser.mBrowser, "https://m.toutiao.com/", null);
+        client.onPageFinished(browser.mBrowser, "https://m.toutiao.com/");
+        assertEquals(View.VISIBLE, browser.mParseUploadBtn.getVisibility());
+    }
+
+    @Test
     public void theListPagesThroughTheUsersArticlesTwentyAtATime() throws Exception {
         User user = loggedIn(testServer.server);
         String token = UserSession.getInstance().getToken();
