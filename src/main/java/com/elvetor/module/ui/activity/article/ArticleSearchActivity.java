@@ -98,6 +98,9 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
     protected void onDestroy() {
         cancelPendingRequest();
         mArticleCache.evictAll();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -165,6 +168,7 @@ public class ArticleSearchActivity extends BaseActivity implements Handler.Callb
             if (TextUtils.isEmpty(keyword)) {
                 cancelPendingRequest();
                 mResultAdapter.clear();
+                mRequestSerial++;
             } else {
                 // A changed keyword starts over: the old request is cancelled, results are
                 // cleared, and the serial is bumped so late pages of the old keyword are dropped.
