@@ -168,6 +168,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
     protected void onDestroy() {
         userInfoCache.evictAll();
         mRefreshLayout.setRefreshing(false);
+        if (progressDialog != null) progressDialog.dismiss();
         super.onDestroy();
     }
 
@@ -740,7 +741,7 @@ public class BigAwardActivity extends BaseActivity implements Handler.Callback, 
 
         @Override
         public void onTokenExpired(int statusCode) {
-
+            messageSender.send(MSG_FINISH, null);
         }
 
         @Override

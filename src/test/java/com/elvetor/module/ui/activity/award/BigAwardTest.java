@@ -139,6 +139,19 @@ public class BigAwardTest {
     }
 
     @Test
+    public void anExpiredSessionAtSignInClosesTheScreen() throws Exception {
+        User user = logIn(10001);
+        BigAwardActivity screen = open();
+        until(() -> "未参与本期".equals(text(screen, R.id.user_multiple)));
+        click(screen, R.id.action);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        until(() -> "签到".equals(text(screen, R.id.action)));
+        testServer.server.data.logoutEverywhere(user);
+        click(screen, R.id.action);
+        until(screen::isFinishing);
+    }
+
+    @Test
     public void aScreenOpenedAgainWithTheServerDownShowsWhatItCached() throws Exception {
         logIn(10001);
         BigAwardActivity first = open();
