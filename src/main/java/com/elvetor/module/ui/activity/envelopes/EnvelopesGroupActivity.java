@@ -362,6 +362,9 @@ public class EnvelopesGroupActivity extends BaseActivity
             nativeAdLoader.destroy();
         }
         this.mPullRefreshLayout.refreshComplete();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
         AppState.active = false;
         super.onDestroy();
     }
@@ -736,6 +739,9 @@ public class EnvelopesGroupActivity extends BaseActivity
      * 百度广告
      */
     public void loadNativeAd() {
+        if (this.nativeAdLoader != null) {
+            this.nativeAdLoader.destroy();
+        }
         this.nativeAdLoader = new NativeAdLoader(this, new NativeAdLoader.NativeAdListener() {
             @Override
             public void onAdLoaded(String message, List<NativeResponse> ads) {
