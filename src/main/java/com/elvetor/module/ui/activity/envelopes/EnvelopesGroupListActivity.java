@@ -110,6 +110,12 @@ public class EnvelopesGroupListActivity extends BaseActivity implements Handler.
   }
 
   @Override
+  protected void onDestroy() {
+    hideProgress();
+    super.onDestroy();
+  }
+
+  @Override
   public boolean handleMessage(Message msg) {
     // Results may arrive after the activity is destroyed. They are dropped then, so no views or
     // dialogs are touched.
@@ -221,6 +227,9 @@ public class EnvelopesGroupListActivity extends BaseActivity implements Handler.
             .error(R.mipmap.pic_loading_default)
             .noFade()
             .into(groupHolder.icon);
+      } else {
+        Picasso.with(context).cancelRequest(groupHolder.icon);
+        groupHolder.icon.setImageResource(R.mipmap.pic_loading_default);
       }
       groupHolder.title.setText(group.title);
       groupHolder.subTitle.setText(group.subTitle);
