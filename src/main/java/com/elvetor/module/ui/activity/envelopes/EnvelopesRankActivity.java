@@ -86,6 +86,9 @@ public class EnvelopesRankActivity extends BaseActivity implements Handler.Callb
     if (adapter != null) {
       adapter.release();
     }
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
     super.onDestroy();
   }
 
