@@ -116,6 +116,7 @@ public class IncomeDetailListActivity extends BaseActivity implements
     // Set before onCheckedChanged is attached to the radio group, so this first selection does not
     // pass through it.
     mHeadViewPage.setCurrentItem(selectedTab);
+    currentPage = selectedTab;
 
     animation.setFillAfter(true);// True:图片停在动画结束位置
     animation.setDuration(1);
