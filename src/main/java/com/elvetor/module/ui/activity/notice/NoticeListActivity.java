@@ -203,7 +203,6 @@ public class NoticeListActivity extends BaseActivity implements Handler.Callback
                     // with 40 messages loaded and a refresh returning 20, the list holds those 20.
                     if (isRefreshing) {
                         messages.clear();
-                        isRefreshing = false;
                     }
                     messages.addAll(list.message);
 
