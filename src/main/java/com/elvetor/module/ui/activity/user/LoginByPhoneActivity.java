@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,7 +94,7 @@ public class LoginByPhoneActivity extends BaseActivity implements Handler.Callba
         String phoneInput = mPhoneInputEdit.getText().toString().trim();
         String pwdInput = mPasswordInputEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(phoneInput) && !TextUtils.isEmpty(pwdInput)) {
-            if (TextUtils.isEmpty(phoneInput)) {
+            if (!Patterns.PHONE.matcher(phoneInput).matches()) {
                 ToastHelper.getInstance().show(this, getString(R.string.account_phone_wrong));
             } else if (!NetworkUtils.isConnected(this)) {
                 ToastHelper.getInstance().show(this, getString(R.string.net_unable_connect));
