@@ -622,6 +622,9 @@ public class PersonalInfoActivity extends BaseActivity implements Handler.Callba
                 // Cities are looked up again by the chosen province's name and indexed with the
                 // city picker's current value.
                 String[] cities = RegionData.getInstance().cities.get(PersonalInfoActivity.this.province);
+                if (cities == null) {
+                    cities = new String[]{""};
+                }
                 PersonalInfoActivity.this.city = cities[cityPicker.getValue()];
 
                 PersonalInfoActivity.this.runOnUiThread(new Runnable() {
