@@ -169,6 +169,7 @@ public class RegisterPhoneNumberActivity extends BaseActivity implements Handler
                 // The invite code is optional and never blocks registration. Non-numeric input
                 // like "12ab" and values past int range like "99999999999" both throw here and are
                 // sent as 0.
+                inviteCode = 0;
                 try {
                     String codeStr = mInviteEdit.getText().toString();
                     if (!TextUtils.isEmpty(codeStr)) {
