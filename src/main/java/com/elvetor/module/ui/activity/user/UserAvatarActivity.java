@@ -139,15 +139,17 @@ public class UserAvatarActivity extends BaseActivity implements Handler.Callback
                                 null, null, null);
                         String path;
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             int i = cursor.getColumnIndex(proj[0]);
-                            path = cursor.getString(i);
+                            path = (cursor.moveToFirst() && i >= 0) ? cursor.getString(i)
+                                    : sourceUri.getPath();
                             cursor.close();
                         } else {
                             path = sourceUri.getPath();
                         }
                         avatarImg = BitmapUtils.loadBitmap(path, sourceSize, sourceSize);
-                        BitmapUtils.saveBitmap(avatarImg, tempFile.getAbsolutePath());
+                        if (avatarImg != null) {
+                            BitmapUtils.saveBitmap(avatarImg, tempFile.getAbsolutePath());
+                        }
                     }
                 }
 
