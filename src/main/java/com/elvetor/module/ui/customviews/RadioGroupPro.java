@@ -123,6 +123,7 @@ public class RadioGroupPro extends LinearLayout {
         // -1 clears the selection. Checking the current id again does nothing and sends no
         // notification.
         if(id == -1 || id != this.checkedId) {
+            this.suppressCheckChange = true;
             if(this.checkedId != -1) {
                 this.setButtonChecked(this.checkedId, false);
             }
@@ -130,6 +131,7 @@ public class RadioGroupPro extends LinearLayout {
             if(id != -1) {
                 this.setButtonChecked(id, true);
             }
+            this.suppressCheckChange = false;
 
             this.setCheckedId(id);
         }
