@@ -122,6 +122,9 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             case Grid:
                 // Grid insets repeat by column, itemPosition % spanCount. Items after the first
                 // row also get dividerSize on top.
+                if (itemPosition == RecyclerView.NO_POSITION) {
+                    itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
+                }
                 Rect gridRect = gridRects.get(itemPosition % spanCount);
                 if (itemPosition < spanCount) {
                     outRect.set(gridRect); // first row gets no top space.
@@ -160,7 +163,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int top = child.getTop() + layoutParams.topMargin + Math.round(ViewCompat.getTranslationY(child)) - dividerSize;
+            int top = child.getTop() - layoutParams.topMargin + Math.round(ViewCompat.getTranslationY(child)) - dividerSize;
             int bottom = top + dividerSize;
             this.divider.setBounds(left + dividerInsets.left, top, right - dividerInsets.right, bottom);
             this.divider.draw(c);
@@ -177,7 +180,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int left = child.getLeft() + layoutParams.leftMargin + Math.round(ViewCompat.getTranslationX(child)) - dividerSize;
+            int left = child.getLeft() - layoutParams.leftMargin + Math.round(ViewCompat.getTranslationX(child)) - dividerSize;
             int right = left + dividerSize;
             this.divider.setBounds(left, top + dividerInsets.top, right, bottom - dividerInsets.bottom);
             this.divider.draw(c);
@@ -194,7 +197,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             final Rect rect = gridRects.get(i % spanCount);
             // The first spanCount children get no top band. The first and last columns get no
             // outer band.
-            if (i < spanCount) {
+            if (parent.getChildLayoutPosition(child) < spanCount) {
                 if (i == 0) {
                     drawGridItemDividers(c, child, 0, 0, rect.right, 0);
                 } else if (i == spanCount - 1) {
@@ -236,11 +239,11 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             divider.draw(c);
         }
         if (top != 0) {
-            int x = child.getLeft() + layoutParams.rightMargin + Math.round(ViewCompat.getTranslationX(child));
+            int x = child.getLeft() - layoutParams.leftMargin + Math.round(ViewCompat.getTranslationX(child));
             int y = child.getTop() - layoutParams.topMargin + Math.round(ViewCompat.getTranslationY(child)) - top;
             int height = top;
             int width = x + child.getWidth() + dividerSize;
-            divider.setBounds(x, y + dividerInsets.top, width, y + height - dividerInsets.bottom);
+            divider.setBounds(x + dividerInsets.left, y, width - dividerInsets.right, y + height);
             divider.draw(c);
         }
         if (right != 0) {
@@ -252,11 +255,11 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             divider.draw(c);
         }
         if (bottom != 0) {
-            int x = child.getLeft() + layoutParams.rightMargin + Math.round(ViewCompat.getTranslationX(child));
+            int x = child.getLeft() - layoutParams.leftMargin + Math.round(ViewCompat.getTranslationX(child));
             int y = child.getBottom() - layoutParams.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             int height = bottom;
             int width = x + child.getWidth() + dividerSize;
-            divider.setBounds(x, y + dividerInsets.top, width, y + height - dividerInsets.bottom);
+            divider.setBounds(x + dividerInsets.left, y, width - dividerInsets.right, y + height);
             divider.draw(c);
         }
     }
