@@ -25,7 +25,7 @@ public class RotateImageView extends ImageView {
     }
 
     public void rotate(int degrees, boolean animate) {
-        angle = (angle + degrees) % 360;
+        angle = angle + degrees;
         animate().cancel();
         if (animate) {
             animate().rotation(angle).setDuration(DURATION).start();
