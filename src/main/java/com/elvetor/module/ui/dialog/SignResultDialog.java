@@ -121,8 +121,10 @@ public class SignResultDialog extends BaseDialog implements Handler.Callback {
       case R.id.get_student_btn:
         // There is no break, so after navigating, execution falls through to close_btn and the
         // dialog is dismissed too.
-        ActionRouter actionRouter = new ActionRouter(getActivity(), null);
-        actionRouter.route(route.route.type, route.route.value);
+        if (route != null) {
+          ActionRouter actionRouter = new ActionRouter(getActivity(), null);
+          actionRouter.route(route.route.type, route.route.value);
+        }
       case R.id.close_btn:
         dismiss();
 
