@@ -292,8 +292,9 @@ public class HomeArticleFragment extends BaseFragment implements
         public void onSuccess(byte[] bytes) {
             try {
                 PBArticleCategoryList pbList = PBArticleCategoryList.ADAPTER.decode(bytes);
-                // A missing or empty list returns without sending any message.
+                // A missing or empty list changes nothing, but still reports loaded so the dialog closes.
                 if (pbList.cate == null || pbList.cate.size() == 0) {
+                    messageHandler.send(MSG_LOADED);
                     return;
                 }
 
