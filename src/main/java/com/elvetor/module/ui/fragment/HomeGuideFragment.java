@@ -39,6 +39,7 @@ public class HomeGuideFragment extends BaseFragment {
      * Set once a page finishes, so returning to the fragment does not load the tutorial again.
      */
     private boolean pageLoaded = false;
+    private boolean loadFailed = false;
     private WebViewClient pageClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -53,7 +54,7 @@ public class HomeGuideFragment extends BaseFragment {
                     mTitleView.setText(title);
                 }
 
-                pageLoaded = true;
+                pageLoaded = !loadFailed;
                 // The browser is shown only after a load finishes, which swaps back from the empty
                 // view.
                 mBrowser.setVisibility(View.VISIBLE);
@@ -63,10 +64,16 @@ public class HomeGuideFragment extends BaseFragment {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (request.isForMainFrame()) {
+                loadFailed = true;
+            }
         }
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+            if (request.isForMainFrame()) {
+                loadFailed = true;
+            }
         }
 
     };
@@ -83,6 +90,7 @@ public class HomeGuideFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        pageLoaded = false;
 
 
         mRightBtn.setVisibility(View.VISIBLE);
@@ -135,6 +143,7 @@ public class HomeGuideFragment extends BaseFragment {
             mBrowser.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         } else {
+            loadFailed = false;
             mBrowser.loadUrl(url);
         }
     }
