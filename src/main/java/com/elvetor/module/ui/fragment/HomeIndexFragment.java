@@ -607,23 +607,31 @@ public class HomeIndexFragment extends BaseFragment implements
                 UserSession userSession = UserSession.getInstance();
                 // The session keeps its current token; only the user data is replaced.
                 userSession.saveUser(pbUser, userSession.getToken());
-                if (mRefreshLayout != null) {
+                if (mRefreshLayout != null
+                        && !mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
                     mRefreshLayout.setRefreshing(false);
                 }
                 refreshLoggedInUi();
                 break;
             case MSG_ROTATE_TOP_AD:
+                if (mTopAds.isEmpty()) {
+                    break;
+                }
                 mTopAdIndex++;
                 if (mTopAdIndex >= mTopAds.size()) {
                     mTopAdIndex = 0;
                 }
                 // The new ad is bound immediately and the next step is scheduled, so rotation
-                // continues until onPause removes it.
+                // continues until onPause removes it or no ad remains.
                 NativeResponse response = mTopAds.get(mTopAdIndex);
                 bindTopAd(response);
                 mHandler.sendEmptyMessageDelayed(MSG_ROTATE_TOP_AD, AD_ROTATE_INTERVAL_MS);
                 break;
             case MSG_ROTATE_FEED_AD:
+                if (mFeedAds.isEmpty() || mArticleItems.size() < 2
+                        || mArticleItems.get(1).nativeResponse == null) {
+                    break;
+                }
                 mFeedAdIndex++;
                 if (mFeedAdIndex >= mFeedAds.size()) {
                     mFeedAdIndex = 0;
@@ -647,6 +655,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 if(TextUtils.isEmpty(messageHtml)){
                     textViewCashMessages.setVisibility(View.GONE);
                 } else {
+                    textViewCashMessages.setVisibility(View.VISIBLE);
                     textViewCashMessages.setText(Html.fromHtml(messageHtml));
                 }
                 if (!mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
@@ -656,6 +665,10 @@ public class HomeIndexFragment extends BaseFragment implements
             case MSG_TOKEN_TIMEOUT:
                 ToastHelper.getInstance().show(getActivity(), getString(R.string.user_token_timeout));
                 showLoggedOutUi();
+                if (mRefreshLayout != null
+                        && !mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
+                    mRefreshLayout.setRefreshing(false);
+                }
                 break;
         }
         return true;
