@@ -155,6 +155,9 @@ public class HomeInviteFragment extends BaseFragment {
 			@Override
 			public void handler(String data, CallBackFunction function) {
 				PBUser user = UserSession.getInstance().getUser();
+				if (user == null) {
+					return;
+				}
 				ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 				cmb.setPrimaryClip(ClipData.newPlainText(null, String.valueOf(user.uid)));
 				ToastHelper.getInstance().show(getContext(), "复制成功");
@@ -251,6 +254,8 @@ public class HomeInviteFragment extends BaseFragment {
 			// page. Locale.CHINA keeps the digits ASCII.
 			mWebview.loadUrl(String.format(Locale.CHINA, "%s&timestamp=%d", config.viewConfig.inviteURL,
 					System.currentTimeMillis() / 1000));
+		} else {
+			mRefreshLayout.setRefreshing(false);
 		}
 	}
 
