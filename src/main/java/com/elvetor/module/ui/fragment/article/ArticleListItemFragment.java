@@ -247,6 +247,7 @@ public class ArticleListItemFragment extends BaseFragment implements Paginate.Ca
                             mLoadDataLayout.setVisibility(View.VISIBLE);
                         }
                         loading = false;
+                        mPullRefreshLayout.refreshComplete();
                         // A failed load-more hides the loading row; pendingUpdate lets
                         // hasLoadedAllItems re-enable it later.
                         if (page > 0) {
