@@ -448,6 +448,7 @@ public class CashAdvanceFragment extends BaseFragment implements Handler.Callbac
                     // current token. The local user shadows the fragment's field from here on.
                     PBUser user = CashAdvanceFragment.this.user.newBuilder().balance(userBalance.balance).build();
                     userSession.saveUser(user, userSession.getToken());
+                    CashAdvanceFragment.this.user = user;
 
                     int uid = user.uid;
                     UserEvent event = new UserEvent(6, uid);
