@@ -47,10 +47,7 @@ public class BaiduAdFetcher {
      * bindings or the pending queue.
      */
     public void requestAds(String slotId, AdsCallback callback) {
-        a_2 basLoader = baiduLoaders.get(slotId);
-        if (basLoader == null) {
-            basLoader = new a_2(context, slotId, new CallbackListener(callback));
-        }
+        a_2 basLoader = new a_2(context, slotId, new CallbackListener(callback));
         f_2.a_2 request = new f_2.a_2();
         basLoader.a(request.c(1).a());
     }
