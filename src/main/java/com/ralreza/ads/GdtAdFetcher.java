@@ -205,6 +205,10 @@ public class GdtAdFetcher {
         public void onADClosed(NativeExpressADView nativeExpressADView) {
             // A view closed by the user is destroyed at once.
             nativeExpressADView.destroy();
+            int index = holderViews.indexOfValue(nativeExpressADView);
+            if (index >= 0) {
+                holderViews.removeAt(index);
+            }
             Log.e(tag, "onADClosed");
         }
 
