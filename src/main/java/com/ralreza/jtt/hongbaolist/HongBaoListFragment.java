@@ -37,6 +37,7 @@ public class HongBaoListFragment extends BaseFragment implements HongBaoListCont
     private TextView titleView;
     private LinearLayout packetList;
     private TextView emptyView;
+    private boolean loginPending;
 
     @Override
     protected int getLayoutId() {
@@ -57,8 +58,18 @@ public class HongBaoListFragment extends BaseFragment implements HongBaoListCont
         });
         presenter.attachView(this);
         if (cache.getLoginUser() == null) {
+            loginPending = true;
             router.openLogin(getContext());
         } else {
+            presenter.loadPackets();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loginPending && cache.getLoginUser() != null) {
+            loginPending = false;
             presenter.loadPackets();
         }
     }
