@@ -66,7 +66,7 @@ public abstract class BaseHttpClient implements HttpClient {
     public byte[] postSync(String url, String contentType, byte[] data) throws IOException {
         ac.a_2 builder = new ac.a_2();
         builder.a(url);
-        ad body = buildBody(data);
+        ad body = contentType == null ? buildBody(data) : ad.a(x.b(contentType), data);
         builder.a("POST", body);
         e_2 call = client.a(builder.d());
         af response = call.b().h();
