@@ -138,6 +138,15 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
         if (activity == null) {
             return;
         }
+        if (content == null || platform == null) {
+            handler.obtainMessage(0, new ActivityCallback() {
+                @Override
+                public void call(AppCompatActivity activity) {
+                    dismiss();
+                }
+            }).sendToTarget();
+            return;
+        }
         // 0: Umeng SDK, 1: via link, 2: via WeChat intent
         if (content.getShareMode() == 0) {
             shareToPlatform(activity, content);
@@ -228,6 +237,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
                 } else {
                     platform.promptInstall(activity, SharePlatform.PLATFORM_WEIXIN);
                 }
+                dismiss();
             }
         }).sendToTarget();
     }
@@ -288,6 +298,14 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
                     dismiss();
                 }
             }).sendToTarget();
+        } else {
+            handler.obtainMessage(0, new ActivityCallback() {
+                @Override
+                public void call(AppCompatActivity activity) {
+                    platform.promptInstall(activity, SharePlatform.PLATFORM_WEIXIN);
+                    dismiss();
+                }
+            }).sendToTarget();
         }
     }
 
@@ -320,7 +338,9 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
                         ToastUtils.showLong(activity, "资源获取失败,请稍后再试");
                         dismiss();
                     }
-                });
+                }).sendToTarget();
+            } finally {
+                p.shutdown();
             }
         } else if (!TextUtils.isEmpty(url)) {
             UMWeb shareUrl = new UMWeb(url);
@@ -335,6 +355,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
                 // Thumbnail failures fall back inside buildThumbnail, so they never fail the
                 // share.
                 shareUrl.setThumb(buildThumbnail(activity, p, thumb));
+                p.shutdown();
             }
             action.withMedia(shareUrl);
         } else if (!TextUtils.isEmpty(title)) {
@@ -372,6 +393,7 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements Runn
                 @Override
                 public void call(AppCompatActivity activity) {
                     ShareDialogFragment.this.platform.onShareFailed(activity);
+                    dismiss();
                 }
             }).sendToTarget();
         }
