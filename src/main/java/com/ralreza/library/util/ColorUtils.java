@@ -6,13 +6,14 @@ import android.text.TextUtils;
 public class ColorUtils {
 
     /**
-     * "#f00" becomes "#f00f00". Empty or unparsable input returns 0.
+     * "#f00" becomes "#ff0000". Empty or unparsable input returns 0.
      */
     public static int parseColor(String colorStr) {
         int color = 0;
         if (!TextUtils.isEmpty(colorStr)) {
             if (colorStr.length() == 4) {
-                colorStr += colorStr.substring(1);
+                colorStr = "#" + colorStr.charAt(1) + colorStr.charAt(1) + colorStr.charAt(2)
+                        + colorStr.charAt(2) + colorStr.charAt(3) + colorStr.charAt(3);
             }
             try {
                 color = Color.parseColor(colorStr);
