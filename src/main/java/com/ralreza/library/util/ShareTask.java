@@ -69,7 +69,7 @@ public class ShareTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return this.buildIntent((Void[]) params);
+        return this.buildIntent();
     }
 
     protected Intent buildIntent(Void... params) {
@@ -92,7 +92,9 @@ public class ShareTask extends AsyncTask {
                     if (context != null) {
                         try {
                             Uri imageUri = downloadImage(context, imagePaths.get(0));
-                            intent = buildImageIntent(imageUri);
+                            if (imageUri != null) {
+                                intent = buildImageIntent(imageUri);
+                            }
                         } catch (Exception ignore) {
                         }
                     }
@@ -198,7 +200,7 @@ public class ShareTask extends AsyncTask {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String insertedUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), path, name, null);
-                uri = Uri.parse(insertedUri);
+                if (insertedUri != null) uri = Uri.parse(insertedUri);
             } else {
                 uri = Uri.fromFile(file);
             }
@@ -228,6 +230,7 @@ public class ShareTask extends AsyncTask {
     private Intent buildImageIntent(Uri uri) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
