@@ -198,7 +198,7 @@ public class SystemUtils {
         if (infos == null || infos.size() == 0) {
             // The same intent is reused with only its data replaced, so FLAG_ACTIVITY_NEW_TASK
             // still applies.
-            intent.setData(Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=com.valnodex.headline#CommentList"));
+            intent.setData(Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=" + context.getPackageName() + "#CommentList"));
             List<ResolveInfo> webInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (webInfos == null || webInfos.size() == 0) {
                 ToastUtils.showLong(context, "没有安装应用商店");
@@ -267,8 +267,8 @@ public class SystemUtils {
             // seek to the comment length field of EOCD
             randomFile.seek(fileLength - walkStartPosition + 20);
             int offset = 0;
-            offset += randomFile.readByte();
-            offset += randomFile.readByte() << 8;
+            offset += randomFile.readUnsignedByte();
+            offset += randomFile.readUnsignedByte() << 8;
             if (offset > 0) {
                 byte[] bytes = new byte[offset];
                 // After the two length bytes, the file pointer is already at the comment start.
