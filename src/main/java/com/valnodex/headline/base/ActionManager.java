@@ -59,7 +59,8 @@ public class ActionManager {
         if (showing || !(activity instanceof FragmentActivity) || pending.isEmpty()) {
             return;
         }
-        Object data = pending.remove(0).data;
+        final DataEvent event = pending.remove(0);
+        Object data = event.data;
         if (!(data instanceof ActionMessages.ActionResponse)) {
             showNext();
             return;
@@ -71,7 +72,13 @@ public class ActionManager {
             public void onLoaded(Bitmap bitmap) {
                 FragmentActivity screen = (FragmentActivity) activity;
                 // The screen may have gone while the image loaded; the action is then dropped.
-                if (screen.isFinishing() || screen.getSupportFragmentManager().isStateSaved()) {
+                if (screen.isFinishing()) {
+                    showing = false;
+                    return;
+                }
+                // A stopped screen keeps the action for the next resume.
+                if (screen.getSupportFragmentManager().isStateSaved()) {
+                    pending.add(0, event);
                     showing = false;
                     return;
                 }
