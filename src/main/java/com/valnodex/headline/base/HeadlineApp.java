@@ -110,7 +110,7 @@ public class HeadlineApp extends TinkerApplication implements HasActivityInjecto
         @Override
         public void onActivityPaused(Activity activity) {
             // Keeps only the most recently paused activity and holds that reference until the next
-            // pause.
+            // pause or until that activity is destroyed.
             pausedActivity = activity;
         }
 
@@ -126,6 +126,9 @@ public class HeadlineApp extends TinkerApplication implements HasActivityInjecto
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            if (pausedActivity == activity) {
+                pausedActivity = null;
+            }
 
         }
     };
