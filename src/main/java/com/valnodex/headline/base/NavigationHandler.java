@@ -107,16 +107,16 @@ public class NavigationHandler {
 
     //对全局的Tab进行拦截处理
     ArticleInfo articleInfo = session.getGlobalConfig();
-    // The first visible channel that has no args, or whose args share this target, wins and opens
-    // MainActivity instead of the switch below. A visible channel without args therefore catches
-    // every route that reaches this loop. A null config skips the lookup.
+    // The first visible channel whose args share this target wins and opens
+    // MainActivity instead of the switch below. A visible channel without args is
+    // skipped. A null config skips the lookup.
     if (articleInfo != null) {
       List<ChannelItem> channelItems = articleInfo.getChannelsList();
       int size = channelItems.size();
       for (int i = 0; i < size; i++) {
         ChannelItem item = channelItems.get(i);
         if (item.getHidden()) continue;
-        if (!item.hasArgs() || item.getArgs().getTarget() == modifyArgs.getTarget()) {
+        if (item.hasArgs() && item.getArgs().getTarget() == modifyArgs.getTarget()) {
           MainActivity.start(context,
               "center".equals(modifyArgs.getSource()) ? item.toBuilder().setType(1).build()
                   : item);
