@@ -202,6 +202,29 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * Injects the fields HistoryBrowseFragment inherits from BaseFragment.
+   */
+  private final class HistoryBrowseFragmentSubcomponentImpl
+      implements HistoryBrowseFragmentSubcomponent {
+    private HistoryBrowseFragmentSubcomponentImpl(HistoryBrowseFragmentSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(HistoryBrowseFragment arg0) {
+      injectHistoryBrowseFragment(arg0);
+    }
+
+    private HistoryBrowseFragment injectHistoryBrowseFragment(HistoryBrowseFragment instance) {
+      BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
+      BaseFragmentMembersInjector.injectRouter(instance, navigationHandler.get());
+      BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+      BaseFragmentMembersInjector.injectCache(instance, cacheStore.get());
+      BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+      return instance;
+    }
+  }
+
+  /**
    * Same rule as the other builders: seedInstance(non-null) first, then build. A second
    * seedInstance replaces the first.
    */
