@@ -32,7 +32,7 @@ public class ErrorHandler {
                     break;
             }
         } else if (t instanceof InvalidResponseException) {
-            ToastUtils.show(context, context.getString(R.string.exception_insufficient_storage));
+            ToastUtils.show(context, "服务器响应无效");
         } else if (t instanceof SocketTimeoutException) {
             ToastUtils.show(context, context.getString(R.string.exception_timeout));
         } else if (t instanceof UnknownHostException) {
