@@ -74,8 +74,13 @@ public class EventBus extends Handler {
 
     public void unregister(BindingListener bindingListener) {
         for (Integer event : bindingListener.event()) {
+            if (event == null) {
+                continue;
+            }
             Set<BindingListener> listeners = this.listeners.get(event);
-            listeners.remove(bindingListener);
+            if (listeners != null) {
+                listeners.remove(bindingListener);
+            }
         }
     }
 }
