@@ -142,7 +142,12 @@ public class ApiClientImpl implements ApiClient {
 
     @Override
     public CancellableRequest postRequestWithHeaders(String path, byte[] body, Map<String, String> header_auth, HttpCallback callback) {
-        return enqueue(path, "POST", this.encodeBody(body), header_auth, callback);
+        RequestBody requestBody;
+        synchronized (this.requestBuilder) {
+            this.requestBuilder.clearAction();
+            requestBody = this.encodeBody(body);
+        }
+        return enqueue(path, "POST", requestBody, header_auth, callback);
     }
 
     @Override
@@ -155,13 +160,17 @@ public class ApiClientImpl implements ApiClient {
                                           String action,
                                           byte[] body,
                                           HttpCallback callback) {
-        if (!TextUtils.isEmpty(action)) {
-            this.requestBuilder.setAction(action);
-        } else {
-            this.requestBuilder.clearAction();
+        RequestBody requestBody;
+        synchronized (this.requestBuilder) {
+            if (!TextUtils.isEmpty(action)) {
+                this.requestBuilder.setAction(action);
+            } else {
+                this.requestBuilder.clearAction();
+            }
+            requestBody = this.encodeBody(body);
         }
 
-        return enqueue(path, "POST", this.encodeBody(body), null, callback);
+        return enqueue(path, "POST", requestBody, null, callback);
     }
 
     @Override
@@ -187,15 +196,22 @@ public class ApiClientImpl implements ApiClient {
 
     @Override
     public byte[] syncPost(String path, String action, byte[] body) throws IOException {
-        if (!TextUtils.isEmpty(action)) {
-            this.requestBuilder.setAction(action);
-        } else {
-            this.requestBuilder.clearAction();
-        }
         Request.Builder builder = new Request.Builder().url(Constants.ApiUrls.resolve(path));
-        RequestBody requestBody = this.encodeBody(body);
+        RequestBody requestBody;
+        synchronized (this.requestBuilder) {
+            if (!TextUtils.isEmpty(action)) {
+                this.requestBuilder.setAction(action);
+            } else {
+                this.requestBuilder.clearAction();
+            }
+            requestBody = this.encodeBody(body);
+        }
         builder.method("POST", requestBody);
         Response response = this.httpClient.newCall(builder.build()).execute();
+        if (response.code() >= 400) {
+            response.close();
+            throw new IOException("HTTP " + response.code() + " " + response.message());
+        }
         ResponseBody resBody = response.body();
         byte[] data = null;
         if (resBody != null) {
@@ -345,6 +361,7 @@ public class ApiClientImpl implements ApiClient {
             try {
                 int code = response.code();
                 if (code >= 400) {
+                    response.close();
                     throw new ServerException(response.code(), response.message());
                 }
 
@@ -419,6 +436,9 @@ public class ApiClientImpl implements ApiClient {
 
     public void setLogEnabled(boolean logEnabled) {
         this.logEnabled = logEnabled;
+        synchronized (this.requestBuilder) {
+            this.requestBuilder.setLogEnabled(logEnabled);
+        }
     }
 
     private String getLocalMacAddress() {
