@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements SensorEventListener,
                     byte[] pb = Base64.decode(route, Base64.DEFAULT);
                     NavigationProto.ModifyArgs args = NavigationProto.ModifyArgs.parseFrom(pb);
                     router.route(this, args);
-                } catch (InvalidProtocolBufferException e) {
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
