@@ -146,6 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
             });
             // Swiping in from the left edge finishes the activity.
             backLayout.setDragEdge(SwipeBackLayout.DragEdge.LEFT);
+            backLayout.addView(base);
             parent.addView(backLayout);
         }
     }
