@@ -339,7 +339,7 @@ public abstract class BaseFragment extends Fragment implements ArticleReadView {
                             .setListener(new DownloadListener() {
                                 @Override
                                 protected void completed(BaseDownloadTask task) {
-                                    if (layout == null) return;
+                                    if (layout == null || isDestroyView()) return;
                                     GifImageView gifImage = (GifImageView) layout.findViewById(R.id.gif);
                                     try {
                                         float factor = BaseFragment.this.getResources().getDisplayMetrics().density;
@@ -355,8 +355,18 @@ public abstract class BaseFragment extends Fragment implements ArticleReadView {
                                         gifImage.setTag(welfare.getRoute());
                                         drawable.start();
                                         // Kept so onDestroyView can stop the animation.
+                                        if (gifDrawable != null) gifDrawable.stop();
                                         gifDrawable = drawable;
-                                    } catch (Exception e) {}
+                                        recordRouteExtraInterval(welfare.getId());
+                                    } catch (Exception e) {
+                                        Logger.error(TAG, "load gif failed");
+                                        rootView.removeView(layout);
+                                    }
+                                }
+
+                                @Override
+                                protected void error(BaseDownloadTask task, Throwable e) {
+                                    if (!isDestroyView()) rootView.removeView(layout);
                                 }
                             })
                             .start();
@@ -365,12 +375,12 @@ public abstract class BaseFragment extends Fragment implements ArticleReadView {
                     welfareImage.setImageUrl(welfare.getImage());
                     welfareImage.setTag(welfare.getRoute());
                     welfareImage.setOnClickListener(clickSpan);
+                    recordRouteExtraInterval(welfare.getId());
                 }
                 layout.findViewById(R.id.close).setOnClickListener(clickSpan);
-                // The layout is added and the interval recorded right away, even while a GIF is
-                // still downloading.
+                // The layout is added right away, even while a GIF is still downloading. A GIF's
+                // interval is recorded once it is shown.
                 rootView.addView(layout);
-                recordRouteExtraInterval(welfare.getId());
             }
         }
 
