@@ -88,7 +88,7 @@ public class MultipleCastMenu implements View.OnClickListener {
             case R.id.multiple_sub:
                 // Stepping down stops at 1 and stepping up stops at maxMultiple. Each setText also
                 // re-runs the watcher with the same value.
-                multiple = multiple != 1 ? multiple - 1 : 1;
+                multiple = multiple > 1 ? multiple - 1 : 1;
                 multipleEdit.setText(String.valueOf(multiple));
                 updateCash(multiple);
                 break;
