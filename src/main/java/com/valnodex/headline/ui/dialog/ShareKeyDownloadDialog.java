@@ -76,7 +76,7 @@ public class ShareKeyDownloadDialog extends AppCompatDialog {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         if (totalBytes > 0) {
-                            progressBar.setProgress(soFarBytes * 100 / totalBytes);
+                            progressBar.setProgress((int) (soFarBytes * 100L / totalBytes));
                         }
                     }
 
