@@ -68,7 +68,10 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
         try {
             // Options arrive as a serialized ByteString. If parsing fails, category stays null and
             // the failure is only logged.
-            category = ArticleListOptions.parseFrom((ByteString) args.getSerializable(ARG_CATEGORY));
+            ByteString serializedCategory = (ByteString) args.getSerializable(ARG_CATEGORY);
+            if (serializedCategory != null) {
+                category = ArticleListOptions.parseFrom(serializedCategory);
+            }
         } catch (InvalidProtocolBufferException e) {
             Logger.warn(tag, e.getLocalizedMessage());
         }
@@ -190,7 +193,7 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
     private void showReloadError() {
         // The footer changes only when category.getRequiresLogin() holds. It is shown exactly when
         // userManager.getLoginUser() is null.
-        if (category.getRequiresLogin()) {
+        if (category != null && category.getRequiresLogin()) {
             if (userManager.getLoginUser() == null) {
                 setFooterVisible(true);
             } else {
@@ -215,7 +218,7 @@ public class ArticleFragment2 extends BaseArticleListFragment implements Binding
 
     @Override
     String getChannelName() {
-        return category.getTitle();
+        return category != null ? category.getTitle() : "";
     }
 
     @Override
