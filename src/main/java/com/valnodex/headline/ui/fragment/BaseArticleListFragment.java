@@ -106,8 +106,8 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
     private String channelName;
     /**
      * Set only by startAutoRefresh after the layout accepts the refresh. While it is non-null,
-     * further auto refreshes are refused until setArticles, prependArticles or onDestroyView stops
-     * and clears it.
+     * further auto refreshes are refused until setArticles, prependArticles, handleLoadError or
+     * onDestroyView stops and clears it.
      */
     private Animatable animation;
     /**
@@ -353,6 +353,11 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
             animation.stop();
             animation = null;
         }
+        reloadView = null;
+        networkErrorView = null;
+        emptyView = null;
+        reloadableView = null;
+        actionHandler.detachView();
         super.onDestroyView();
     }
 
@@ -422,13 +427,17 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
         }
 
         // This local shadows the refreshState field, and the field is not changed here. A pending
-        // load-more is closed; a pending refresh is completed and scrolled to the top only when
+        // load-more is closed; a pending refresh is completed, and scrolled to the top only when
         // the new list is non-empty.
         com.scwang.smartrefresh.layout.constant.RefreshState refreshState = refreshLayout.getState();
         if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
             refreshLayout.finishLoadMore();
-        } else if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing && articles != null && articles.size() > 0) {
-            completeRefreshWithCount(articles.size());
+        } else if (refreshState == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+            if (articles != null && articles.size() > 0) {
+                completeRefreshWithCount(articles.size());
+            } else {
+                completeRefresh();
+            }
         }
     }
 
@@ -480,6 +489,10 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
     }
 
     protected void handleLoadError(Context context, Exception e) {
+        if (animation != null) {
+            animation.stop();
+            animation = null;
+        }
         if (e instanceof ServerException) {
             // Fewer than two items counts as no content, and the error replaces the list with a
             // full view. Otherwise the list stays and the error is reported. For example, one item
@@ -487,6 +500,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
             if (adapter.getItemCount() < 2) {
                 showReloadError();
             } else {
+                finishRefreshing();
                 ToastUtils.showLong(context, e.getLocalizedMessage());
             }
         } else if ((e instanceof SocketTimeoutException) || (e instanceof UnknownHostException)) {
@@ -499,6 +513,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
                 ErrorHandler.handle(context, e, logTag);
             }
         } else {
+            finishRefreshing();
             ErrorHandler.handle(context, e, logTag);
         }
     }
