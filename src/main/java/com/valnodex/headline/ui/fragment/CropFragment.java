@@ -106,8 +106,9 @@ public class CropFragment extends BaseFragment {
                         // The file name is fixed, so each crop overwrites the previous one.
                         cropFile = new File(downLoadFile, "crop_tem_file");
                     }
+                    BufferedOutputStream bos = null;
                     try {
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cropFile));
+                        bos = new BufferedOutputStream(new FileOutputStream(cropFile));
                         // JPEG quality 70 on the 0–100 scale.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
                         bos.flush();
@@ -117,6 +118,13 @@ public class CropFragment extends BaseFragment {
                         presenter.post(7, Uri.fromFile(cropFile));
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (bos != null) {
+                            try {
+                                bos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
                 // Runs after success, IOException or a null bitmap alike.
