@@ -15,7 +15,6 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,14 +287,12 @@ public class MineFragment extends BaseFragment implements BindingListener,
             tabFlag = 0;
             presenter.refresh();
             // This is posted so that it runs after layout, once the header has a measured height.
-            // The pixel height is divided by density: a 480px header at density 3 scrolls by
-            // 160px.
+            // The scroll uses the header's full pixel height: a 480px header scrolls by 480px.
             scrollview.post(new Runnable() {
                 @Override
                 public void run() {
                     if (scrollview != null && headerLayout != null) {
-                        DisplayMetrics metrics = scrollview.getResources().getDisplayMetrics();
-                        scrollview.scrollBy(0, (int) (headerLayout.getMeasuredHeight() / metrics.density));
+                        scrollview.scrollBy(0, headerLayout.getMeasuredHeight());
                     }
 
                 }
