@@ -170,9 +170,11 @@ public class MyFavoriteFragment extends BaseFragment implements BrowseView, Favo
     public void onListLoaded(List<Article> articles, Exception e) {
         if (e != null) {
             ErrorHandler.handle(getContext(), e, tag);
+            refreshLayout.finishRefresh();
             // An empty adapter after an error means nothing ever loaded, so pull-to-refresh is
             // disabled and the empty stub is shown.
             if (adapter.getItemCount() == 0) {
+                loadingView.showContent();
                 refreshLayout.setEnabled(false);
                 emptyStub.inflate();
             }
@@ -202,13 +204,14 @@ public class MyFavoriteFragment extends BaseFragment implements BrowseView, Favo
     public void onMoreLoaded(List<Article> articles, Exception e) {
         if (e != null) {
             ErrorHandler.handle(getContext(), e, tag);
+            refreshLayout.finishLoadMore();
         } else {
             if (presenter.isLastPage()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
-                adapter.appendData(articles);
             }
+            adapter.appendData(articles);
         }
     }
 
@@ -219,8 +222,8 @@ public class MyFavoriteFragment extends BaseFragment implements BrowseView, Favo
         } else {
             // 更新UI数据
             adapter.updateItem(article);
-            loadingView.hideProgress();
         }
+        loadingView.hideProgress();
     }
 
     @Override
