@@ -119,6 +119,7 @@ public class RegisterFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         presenter.detachView();
+        mobilePresenter.detachView();
         // Released while the view is still alive, because pending ticks call refreshCountdown,
         // which touches the button.
         countdownHandler.release();
