@@ -57,6 +57,7 @@ public class SearchFragment extends BaseFragment implements SearchView {
     RecyclerView resultsView;
 
     private ArticleAdListAdapter adapter;
+    private boolean settingKeyword;
 
     @Override
     public void onAttach(Context context) {
@@ -108,6 +109,9 @@ public class SearchFragment extends BaseFragment implements SearchView {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (settingKeyword) {
+                    return;
+                }
                 if (s.length() > 0) {
                     presenter.searchKeywords(s.toString());
                 } else {
@@ -162,7 +166,9 @@ public class SearchFragment extends BaseFragment implements SearchView {
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    settingKeyword = true;
                     keywordView.setText(keyword);
+                    settingKeyword = false;
                     search(keyword);
                 }
             });
