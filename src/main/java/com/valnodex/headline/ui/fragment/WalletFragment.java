@@ -282,9 +282,13 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
 
   @Override
   public void onDestroyView() {
-    // The dialog holds the activity, so it is dropped with the view. The presenters are detached
-    // so late callbacks don't reach released views.
+    // The dialog holds the activity, so it is dismissed and dropped with the view. The presenters
+    // are detached so late callbacks don't reach released views.
+    if (shareDialog != null) {
+      shareDialog.dismiss();
+    }
     shareDialog = null;
+    sharePresenter.detachView();
     incomePresenter.detachView();
     expensePresenter.detachView();
     super.onDestroyView();
@@ -311,7 +315,9 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
       }
     } else {
       if (list.size() == 0) {
-        expenseEmptyStub.inflate();
+        if (expenseAdapter.getItemCount() == 0) {
+          expenseEmptyStub.inflate();
+        }
       } else {
         expenseAdapter.addRecords(list);
       }
@@ -336,7 +342,9 @@ public class WalletFragment extends BaseFragment implements ArticleListView, Sha
       }
     } else {
       if (list.size() == 0) {
-        incomeEmptyStub.inflate();
+        if (incomeAdapter.getItemCount() == 0) {
+          incomeEmptyStub.inflate();
+        }
       } else {
         incomeAdapter.addRecords(list);
       }
