@@ -87,6 +87,9 @@ public class ArticleDetailFragmentX extends HybridFragmentX implements ArticleDe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewGroup root = (ViewGroup) view;
+        if (videoView.getParent() != null) {
+            ((ViewGroup) videoView.getParent()).removeView(videoView);
+        }
         root.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 getResources().getDisplayMetrics().widthPixels * 9 / 16, Gravity.TOP));
         favoriteView = new TextView(view.getContext());
