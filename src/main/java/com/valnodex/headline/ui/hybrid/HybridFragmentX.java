@@ -406,8 +406,10 @@ public class HybridFragmentX extends BaseFragment implements BindingListener, Me
             data.put("code", code);
             data.put("message", message);
 
-            mLaudCommentFunction.onCallBack(data.toString());
-            mLaudCommentFunction = null;
+            if (mLaudCommentFunction != null) {
+                mLaudCommentFunction.onCallBack(data.toString());
+                mLaudCommentFunction = null;
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
