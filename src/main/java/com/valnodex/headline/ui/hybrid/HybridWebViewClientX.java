@@ -64,9 +64,8 @@ public class HybridWebViewClientX extends HLBridgeWebViewClient {
                     try {
                         DisplayMetrics metrics = webView.getResources().getDisplayMetrics();
                         // evaluateJavascript delivers the result as a string. A value that is not
-                        // a whole number, such as "812.5", makes parseInt throw; the catch
-                        // swallows it and the height stays as it was.
-                        int number = Integer.parseInt(height);
+                        // a whole number, such as "812.5", is parsed as a fraction.
+                        double number = Double.parseDouble(height);
                         ViewGroup.LayoutParams params = webView.getLayoutParams();
                         if (params != null) {
                             int old = params.height;
@@ -134,7 +133,7 @@ public class HybridWebViewClientX extends HLBridgeWebViewClient {
                 device.put("system", "Android");
                 device.put("systemVersion", Build.VERSION.RELEASE);
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-                device.put("pixelRatio", metrics.widthPixels / metrics.heightPixels);
+                device.put("pixelRatio", metrics.density);
                 device.put("scale", metrics.density);
                 device.put("screenWidth", metrics.widthPixels);
                 device.put("screenHeight", metrics.heightPixels);
