@@ -33,6 +33,7 @@ public class WebViewTouchListener implements View.OnTouchListener {
                     // are reused across gestures, so each new gesture overwrites the previous
                     // values.
                     touchBuilder.setTime((int) (System.currentTimeMillis() / 1000));
+                    actionMove = false;
                     pointBuilder.setX(motion.getX());
                     pointBuilder.setY(motion.getY());
                     touchBuilder.setTouchPoint(pointBuilder.build());
