@@ -56,7 +56,7 @@ public class PlayerVideoHandler extends BaseHandler implements Handler.Callback 
         if (videoView != null) {
             Context context = videoView.getContext();
             if (context != null)
-                videoView.showNoWifiRemain(articleProto.getCover(), Formatter.formatFileSize(context, msg.arg1), (String) msg.obj);
+                videoView.showNoWifiRemain(articleProto.getCover(), msg.arg1 >= 0 ? Formatter.formatFileSize(context, msg.arg1) : "", (String) msg.obj);
         }
         return true;
     }
@@ -86,7 +86,7 @@ public class PlayerVideoHandler extends BaseHandler implements Handler.Callback 
 
                     }
                 });
-                PlayerVideoHandler.this.handler.obtainMessage(0, Integer.parseInt(connection.getHeaderField("Content-Length")), 0, url).sendToTarget();
+                PlayerVideoHandler.this.handler.obtainMessage(0, connection.getContentLength(), 0, url).sendToTarget();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
