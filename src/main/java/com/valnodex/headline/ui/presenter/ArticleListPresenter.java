@@ -45,6 +45,7 @@ public class ArticleListPresenter implements HistoryPresenter {
 
     @Override
     public void loadFirstPage() {
+        loading = true;
         requestArticles(ArticleModels.ArticleListRequest.LoadType.init);
     }
 
@@ -65,6 +66,7 @@ public class ArticleListPresenter implements HistoryPresenter {
 
     @Override
     public void refresh() {
+        loading = true;
         requestArticles(ArticleModels.ArticleListRequest.LoadType.refresh);
     }
 
