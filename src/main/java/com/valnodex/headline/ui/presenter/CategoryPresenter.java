@@ -62,7 +62,10 @@ public class CategoryPresenter implements CategoryContract {
                 }
                 break;
             case typeRetry:
-                api.postRequest("http://api.news.example/article/saveCates", pendingRequest.toByteArray(), new SaveCategoriesCallback());
+                ArticleModels.SaveCategoriesRequest request = pendingRequest;
+                if (request != null) {
+                    api.postRequest("http://api.news.example/article/saveCates", request.toByteArray(), new SaveCategoriesCallback());
+                }
                 break;
         }
     }

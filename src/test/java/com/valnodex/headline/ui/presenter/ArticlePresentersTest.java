@@ -4,8 +4,10 @@ import static com.elvetor.module.testing.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.persistence.room.Room;
+import android.os.Looper;
 
 import com.valnodex.headline.data.dao.HLDatabase;
 import com.valnodex.headline.data.proto.ArticleModels;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,13 +149,19 @@ public class ArticlePresentersTest {
     @Test
     public void aSavedChannelChoiceComesBack() throws Exception {
         testServer.logIn(testServer.server.data.users.get(20001));
-        CategoryPresenter presenter = new CategoryPresenter(testServer.apiClient, new CountdownHandler(), testServer.cacheStore);
+        CountdownHandler handler = new CountdownHandler();
+        CategoryPresenter presenter = new CategoryPresenter(testServer.apiClient, handler, testServer.cacheStore);
         presenter.attachView(screen);
         presenter.loadCategories(ArticleModels.ArticleListOptions.ArticleType.normal);
         assertEquals(Arrays.asList("推荐", "科技", "体育"), selected(screen.await("categories")));
 
+        // A refused choice (no channel) queues a retry (message 2); the good save meanwhile leaves
+        // nothing for it to send.
+        presenter.saveCategories(ArticleModels.ArticleListOptions.ArticleType.normal, new ArrayList<>());
+        settle(() -> handler.hasMessages(2));
         presenter.saveCategories(ArticleModels.ArticleListOptions.ArticleType.normal, Arrays.asList("科技", "财经"));
         settle(() -> ShadowLog.getLogsForTag(CategoryPresenter.class.getSimpleName()).stream().anyMatch(log -> log.msg.equals("save cate success")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         presenter.loadCategories(ArticleModels.ArticleListOptions.ArticleType.normal);
         assertEquals(Arrays.asList("科技", "财经"), selected(screen.await("categories")));
     }
