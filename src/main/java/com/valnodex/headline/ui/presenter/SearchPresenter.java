@@ -136,6 +136,7 @@ public class SearchPresenter implements SearchContract {
     switch (message.what) {
       case ARTICLE_MESSAGE_WHAT:
         if (message.obj instanceof Exception) {
+          loadingMore = false;
           if (nextOffset == 0) {
             view.onArticlesSearched(null, (Exception) message.obj);
           } else {
@@ -211,7 +212,9 @@ public class SearchPresenter implements SearchContract {
 
     @Override
     public void onResponse(int code, String msg, byte[] data, String result) throws IOException {
-      keywordRequest = null;
+      if (requestType == SEARCH_KEYWORDS_TYPE) {
+        keywordRequest = null;
+      }
       if (code == 1) {
         KeywordListResponse response = KeywordListResponse.parseFrom(data);
         List<String> keywords = new ArrayList<>();
@@ -223,14 +226,16 @@ public class SearchPresenter implements SearchContract {
         }
         handler.sendMessage(SEARCH_KEYWORDS_TYPE, requestType, 0, keywords);
       } else {
-        handler.sendMessage(SEARCH_KEYWORDS_TYPE, new ServerException(code, msg));
+        handler.sendMessage(SEARCH_KEYWORDS_TYPE, requestType, 0, new ServerException(code, msg));
       }
     }
 
     @Override
     public void onFailure(Exception e) {
-      keywordRequest = null;
-      handler.sendMessage(SEARCH_KEYWORDS_TYPE, e);
+      if (requestType == SEARCH_KEYWORDS_TYPE) {
+        keywordRequest = null;
+      }
+      handler.sendMessage(SEARCH_KEYWORDS_TYPE, requestType, 0, e);
     }
   }
 }
