@@ -51,6 +51,7 @@ public class UserInfoPresenter implements AvatarContract {
   @Override
   public void attachView(ShareResultListener view) {
     this.view = view;
+    handler.register(this);
   }
 
   @Override
@@ -60,6 +61,10 @@ public class UserInfoPresenter implements AvatarContract {
       avatarRequest = null;
     }
     Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+    if (bitmap == null) {
+      handler.sendMessage(UPLOAD_WHAT, new IOException("Unable to decode image: " + file));
+      return;
+    }
     ByteArrayOutputStream stream = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
     byte[] data = stream.toByteArray();
