@@ -59,6 +59,7 @@ public class HLRoundConstraintLayout extends ConstraintLayout {
     @Override
     public void setBackground(Drawable background) {
         this.background = background;
+        super.setBackground(background);
     }
 
     /**
