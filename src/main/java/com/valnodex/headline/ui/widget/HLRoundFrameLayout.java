@@ -56,6 +56,7 @@ public class HLRoundFrameLayout extends FrameLayout {
     @Override
     public void setBackground(Drawable background) {
         this.background = background;
+        super.setBackground(background);
     }
 
     /**
