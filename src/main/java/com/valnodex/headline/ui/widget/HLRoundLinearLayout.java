@@ -60,6 +60,7 @@ public class HLRoundLinearLayout extends LinearLayoutCompat {
     @Override
     public void setBackground(Drawable background) {
         this.background = background;
+        super.setBackground(background);
     }
 
     /**
