@@ -171,45 +171,51 @@ public class HLTabItem extends LinearLayoutCompat implements Animatable {
             ImageLoader loader = new ImageLoader();
             Context context = contextRef.get();
             Resources res = context.getResources();
-            try {
-                // The selected state is added before the empty state set, because
-                // StateListDrawable uses the first match. An empty set listed first would match
-                // every state.
-                final StateListDrawable stateDrawable = new StateListDrawable();
-                String selectedUrl = tab.getSelectedIcon();
-                Bitmap bitmap;
-                if (!TextUtils.isEmpty(selectedUrl)) {
+            // The selected state is added before the empty state set, because
+            // StateListDrawable uses the first match. An empty set listed first would match
+            // every state.
+            final StateListDrawable stateDrawable = new StateListDrawable();
+            String selectedUrl = tab.getSelectedIcon();
+            Bitmap bitmap;
+            if (!TextUtils.isEmpty(selectedUrl)) {
+                try {
                     bitmap = loadBitmap(context, loader, selectedUrl);
-                    if (bitmap != null) {
-                        Drawable drawable = new BitmapDrawable(res, bitmap);
-                        stateDrawable.addState(new int[]{android.R.attr.state_selected}, drawable);
-                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    bitmap = null;
                 }
-                String normalUrl = tab.getNormalIcon();
-                if (!TextUtils.isEmpty(normalUrl)) {
+                if (bitmap != null) {
+                    Drawable drawable = new BitmapDrawable(res, bitmap);
+                    stateDrawable.addState(new int[]{android.R.attr.state_selected}, drawable);
+                }
+            }
+            String normalUrl = tab.getNormalIcon();
+            if (!TextUtils.isEmpty(normalUrl)) {
+                try {
                     bitmap = loadBitmap(context, loader, normalUrl);
-                    if (bitmap != null) {
-                        Drawable drawable = new BitmapDrawable(res, bitmap);
-                        stateDrawable.addState(new int[]{}, drawable);
-                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    bitmap = null;
                 }
-                // Views are touched only on the UI thread, so the result is handed over with post.
-                if (!destroyed.get()) {
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // If inflation has not found the icon yet, the drawable is kept for
-                            // onFinishInflate.
-                            if (icon == null) {
-                                iconBackground = stateDrawable;
-                            } else {
-                                icon.setBackgroundDrawable(stateDrawable);
-                            }
+                if (bitmap != null) {
+                    Drawable drawable = new BitmapDrawable(res, bitmap);
+                    stateDrawable.addState(new int[]{}, drawable);
+                }
+            }
+            // Views are touched only on the UI thread, so the result is handed over with post.
+            if (!destroyed.get()) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // If inflation has not found the icon yet, the drawable is kept for
+                        // onFinishInflate.
+                        if (icon == null) {
+                            iconBackground = stateDrawable;
+                        } else {
+                            icon.setBackgroundDrawable(stateDrawable);
                         }
-                    });
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
+                    }
+                });
             }
         }
 
