@@ -33,6 +33,16 @@ public class LoadingLayout extends FrameLayout {
         loading = true;
         setVisibility(VISIBLE);
         progress.setVisibility(VISIBLE);
+        showChildren();
+    }
+
+    private void showChildren() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != progress) {
+                child.setVisibility(VISIBLE);
+            }
+        }
     }
 
     /** Puts the cover up again, as before the first load. */
@@ -51,6 +61,7 @@ public class LoadingLayout extends FrameLayout {
         loading = false;
         progress.setVisibility(GONE);
         setVisibility(VISIBLE);
+        showChildren();
     }
 
     public void hideLoading() {
