@@ -323,6 +323,7 @@ public class MineFragment extends BaseFragment implements BindingListener,
         EventBusHelper.postStickyEvent(this);
         dataLoader.unbind();
         presenter.detachView();
+        articleRouter.detachView();
         listenerHub.unregister(this);
         // Decoding GIFs are stopped once their views are gone. The map itself lives on the
         // fragment and is kept, so a recreated view reuses these drawables.
