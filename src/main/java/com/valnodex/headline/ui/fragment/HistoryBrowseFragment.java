@@ -197,6 +197,8 @@ public class HistoryBrowseFragment extends BaseFragment implements BrowseView, C
         // Both presenters are detached here, matching the attach in onViewCreated.
         browsePresenter.detachView();
         cleanPresenter.detachView();
+        emptyView = null;
+        networkErrorView = null;
         super.onDestroyView();
     }
 
