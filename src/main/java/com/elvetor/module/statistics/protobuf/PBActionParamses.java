@@ -21,7 +21,7 @@ public final class PBActionParamses extends Message<PBActionParamses, PBActionPa
     public static final ProtoAdapter<PBActionParamses> ADAPTER = new PBActionParamses.PBActionParamsesAdapter();
     private static final long serialVersionUID = 0L;
     @WireField(
-        adapter = ".PBActionParams#ADAPTER",
+        adapter = "com.elvetor.module.statistics.protobuf.PBActionParams#ADAPTER",
         label = WireField.Label.REPEATED,
         tag = 1
     )

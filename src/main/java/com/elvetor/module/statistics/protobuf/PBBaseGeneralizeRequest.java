@@ -76,7 +76,7 @@ public final class PBBaseGeneralizeRequest extends Message<PBBaseGeneralizeReque
    */
   @WireField(
       tag = 5,
-      adapter = ".PBActionParams#ADAPTER",
+      adapter = "com.elvetor.module.statistics.protobuf.PBActionParams#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<PBActionParams> actions;

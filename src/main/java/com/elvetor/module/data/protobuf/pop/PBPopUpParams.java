@@ -30,14 +30,14 @@ public final class PBPopUpParams extends Message<PBPopUpParams, PBPopUpParams.Bu
 
   @WireField(
       tag = 1,
-      adapter = "com.elvetor.fafala.data.protobuf.pop.PBPopUpParams$Type#ADAPTER",
+      adapter = "com.elvetor.module.data.protobuf.pop.PBPopUpParams$Type#ADAPTER",
       label = WireField.Label.REQUIRED
   )
   public final Type type;
 
   @WireField(
       tag = 2,
-      adapter = "com.elvetor.fafala.data.protobuf.user.PBUserTokenParams#ADAPTER"
+      adapter = "com.elvetor.module.data.protobuf.user.PBUserTokenParams#ADAPTER"
   )
   public final PBUserTokenParams loginInfo;
 

@@ -26,7 +26,7 @@ public final class PBUserChangePasswordParams extends Message<PBUserChangePasswo
    */
   @WireField(
       tag = 1,
-      adapter = ".PBUserTokenParams#ADAPTER",
+      adapter = "com.elvetor.module.data.protobuf.user.PBUserTokenParams#ADAPTER",
       label = WireField.Label.REQUIRED
   )
   public final PBUserTokenParams loginInfo;
