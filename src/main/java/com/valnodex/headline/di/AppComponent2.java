@@ -2374,9 +2374,9 @@ private final class ChangedPwdActivitySubcomponentImpl implements ChangedPwdActi
         }
 
         private ChangedPwdActivity injectChangedPwdActivity(ChangedPwdActivity instance){
-            BaseActivityMembersInjector.injectActivityStack(instance, (ActivityStack) AppComponent2.this.activityStack.get());
+            BaseActivityMembersInjector.injectActivityStack(instance, AppComponent2.this.activityStack.get());
             BaseActivityMembersInjector.injectFragmentInjector(instance,createFragmentInjector());
-            BaseActivityMembersInjector.injectAppStateTracker(instance, (ActionManager) AppComponent2.this.actionManager.get());
+            BaseActivityMembersInjector.injectAppStateTracker(instance, AppComponent2.this.actionManager.get());
             return instance;
         }
 
@@ -2435,9 +2435,9 @@ private final class ProfileActivitySubcomponentImpl implements ProfileActivityMo
          * Only BaseActivity fields are set here. ProfileActivity receives nothing beyond them.
          */
         private ProfileActivity injectProfileActivity(ProfileActivity instance){
-            BaseActivityMembersInjector.injectActivityStack(instance, (ActivityStack) AppComponent2.this.activityStack.get());
+            BaseActivityMembersInjector.injectActivityStack(instance, AppComponent2.this.activityStack.get());
             BaseActivityMembersInjector.injectFragmentInjector(instance,createFragmentInjector());
-            BaseActivityMembersInjector.injectAppStateTracker(instance, (ActionManager) AppComponent2.this.actionManager.get());
+            BaseActivityMembersInjector.injectAppStateTracker(instance, AppComponent2.this.actionManager.get());
             return instance;
         }
 
@@ -2495,12 +2495,12 @@ private final class HybridActivitySubcomponentImpl implements HybridActivityModu
          * The base fields come first, then the HybridActivity-specific CacheStore.
          */
         private HybridActivity injectHybridActivity(HybridActivity instance){
-            BaseActivityMembersInjector.injectActivityStack(instance, (ActivityStack) AppComponent2.this.activityStack.get());
+            BaseActivityMembersInjector.injectActivityStack(instance, AppComponent2.this.activityStack.get());
             BaseActivityMembersInjector.injectFragmentInjector(instance,createFragmentInjector());
-            BaseActivityMembersInjector.injectAppStateTracker(instance, (ActionManager) AppComponent2.this.actionManager.get());
+            BaseActivityMembersInjector.injectAppStateTracker(instance, AppComponent2.this.actionManager.get());
             // This uses the same cacheStoreProvider that fills CacheStore fields on fragments and
             // on MainActivity.
-            HybridActivityMembersInjector.injectHybridField(instance, (CacheStore) AppComponent2.this.cacheStoreProvider.get());
+            HybridActivityMembersInjector.injectHybridField(instance, AppComponent2.this.cacheStoreProvider.get());
             return instance;
         }
 
@@ -2561,22 +2561,22 @@ private final class MainActivitySubcomponentImpl implements MainActivityModule.M
          * field holds.
          */
         private MainActivity injectMainActivity(MainActivity instance){
-            BaseActivityMembersInjector.injectActivityStack(instance, (ActivityStack) AppComponent2.this.activityStack.get());
+            BaseActivityMembersInjector.injectActivityStack(instance, AppComponent2.this.activityStack.get());
             BaseActivityMembersInjector.injectFragmentInjector(instance,createFragmentInjector());
-            BaseActivityMembersInjector.injectAppStateTracker(instance, (ActionManager) AppComponent2.this.actionManager.get());
+            BaseActivityMembersInjector.injectAppStateTracker(instance, AppComponent2.this.actionManager.get());
             // Same provider as the config field on BaseFragment, so MainActivity and fragments
             // read preferences from one source.
-            MainActivityMembersInjector.injectConfig(instance, (AppPreferences) AppComponent2.this.baseSupportProvider.get());
-            MainActivityMembersInjector.injectBridge(instance, (ApiService) AppComponent2.this.apiServiceProvider.get());
+            MainActivityMembersInjector.injectConfig(instance, AppComponent2.this.baseSupportProvider.get());
+            MainActivityMembersInjector.injectBridge(instance, AppComponent2.this.apiServiceProvider.get());
             // injectError receives the ApiClient from netModelProvider. It is passed as it stands,
             // by type.
-            MainActivityMembersInjector.injectStore(instance, (ApiClient) AppComponent2.this.netModelProvider.get());
+            MainActivityMembersInjector.injectStore(instance, AppComponent2.this.netModelProvider.get());
             // injectSettings receives the same CacheStore type as HybridActivity and the
             // fragments' cache field.
-            MainActivityMembersInjector.injectSettings(instance, (CacheStore) AppComponent2.this.cacheStoreProvider.get());
+            MainActivityMembersInjector.injectSettings(instance, AppComponent2.this.cacheStoreProvider.get());
             MainActivityMembersInjector.injectNavigator(instance,mineCtrler());
-            MainActivityMembersInjector.injectError(instance, (NavigationHandler) AppComponent2.this.navigationHandlerProvider.get());
-            MainActivityMembersInjector.injectPush(instance, (PushManager) AppComponent2.this.pushManagerProvider.get());
+            MainActivityMembersInjector.injectError(instance, AppComponent2.this.navigationHandlerProvider.get());
+            MainActivityMembersInjector.injectPush(instance, AppComponent2.this.pushManagerProvider.get());
             return instance;
         }
 
