@@ -201,11 +201,9 @@ public final class AppComponent2 implements AppComponent {
             // the same object.
             BaseFragmentMembersInjector.injectActivityCtrler(fragment, AppComponent2.this.activityCtrler());
             BaseFragmentMembersInjector.injectRouter(fragment, AppComponent2.this.navigationHandlerProvider.get());
-            // baseSupportProvider is the AppPreferences provider, despite its name.
-            BaseFragmentMembersInjector.injectConfig(fragment, AppComponent2.this.baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(fragment, AppComponent2.this.appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(fragment, AppComponent2.this.cacheStoreProvider.get());
-            // appSettings is the ImageLoader provider, despite its name.
-            BaseFragmentMembersInjector.injectImageLoader(fragment, AppComponent2.this.appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(fragment, AppComponent2.this.imageLoaderProvider.get());
             return fragment;
         }
     }
@@ -278,7 +276,7 @@ public final class AppComponent2 implements AppComponent {
                     Preconditions.checkNotNull(AppComponent2.this.appModule.provideRemoteSource(),
                             "Cannot return null from a non-@Nullable @Provides method"));
             HLServiceMembersInjector.injectCacheStore(service, AppComponent2.this.cacheStoreProvider.get());
-            HLServiceMembersInjector.injectApiClient(service, AppComponent2.this.netModelProvider.get());
+            HLServiceMembersInjector.injectApiClient(service, AppComponent2.this.apiClientProvider.get());
             return service;
         }
     }
@@ -352,14 +350,10 @@ public final class AppComponent2 implements AppComponent {
      * constructor has finished.
      */
     private Provider<CacheStore> cacheStoreProvider;
-    private Provider<CountdownHandler> channelProvider;
-    /**
-     * Field names do not match their types in several places. Go by the type: appSettings gives
-     * ImageLoader, contextProvider gives ConfigStore, cacheManager gives HttpClient.
-     */
-    private Provider<ImageLoader> appSettings;
+    private Provider<CountdownHandler> countdownHandlerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
     private Provider<ActionManager> actionManager;
-    private Provider<ApiClient> netModelProvider;
+    private Provider<ApiClient> apiClientProvider;
     private Provider<ActivityStack> activityStack;
     private Provider<BaseFragmentModule.BaseFragmentSubcomponent.Builder> baseFragmentBuilder;
     private Provider<SplashFragmentModule.SplashFragmentSubcomponent.Builder> splashFragmentBuilder;
@@ -421,17 +415,17 @@ public final class AppComponent2 implements AppComponent {
     private Provider<MorningAwardActivityModule.MorningAwardActivitySubcomponent.Builder> morningAwardActivityBuilderProvider;
     private Provider<HLLayerActivityModule.HLLayerActivitySubcomponent.Builder> hlLayerBuilderProvider;
     private Provider<HLServiceModule.HLServiceSubcomponent.Builder> hlServiceBuilderProvider;
-    private Provider<ConfigStore> contextProvider;
+    private Provider<ConfigStore> configStoreProvider;
     /**
-     * baseSupportProvider supplies AppPreferences to fragments and to provideHistoryRepo and
+     * appPreferencesProvider supplies AppPreferences to fragments and to provideHistoryRepo and
      * operateCtrler.
      */
-    private Provider<AppPreferences> baseSupportProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
     private Provider<ApiService> apiServiceProvider;
     /**
-     * cacheManager supplies HttpClient. Only mineCtrler and provideDataStore use it.
+     * httpClientProvider supplies HttpClient. Only mineCtrler and provideDataStore use it.
      */
-    private Provider<HttpClient> cacheManager;
+    private Provider<HttpClient> httpClientProvider;
 
     /**
      * Private constructor: instances come only from builder(). initialize must run here because
@@ -521,9 +515,9 @@ public final class AppComponent2 implements AppComponent {
         // source, CacheStore, HttpClient.
         return Preconditions.checkNotNull(
                 appModule.provideArticleListContract(
-                        netModelProvider.get(),apiServiceProvider.get(), Preconditions.checkNotNull(
+                        apiClientProvider.get(),apiServiceProvider.get(), Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
-                                "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),cacheManager.get()
+                                "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),httpClientProvider.get()
                         ),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -535,7 +529,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private AwardRequestHandler provideDataStore() {
         return Preconditions.checkNotNull(
-                appModule.provideAwardRequestHandler(netModelProvider.get(),cacheManager.get()),
+                appModule.provideAwardRequestHandler(apiClientProvider.get(),httpClientProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -545,7 +539,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private CommentContract provideSearchRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideCommentContract(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideCommentContract(apiClientProvider.get(),Preconditions.checkNotNull(
                             appModule.provideRemoteSource(),
                                     "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -559,7 +553,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ArticleReadContract activityCtrler() {
         return Preconditions.checkNotNull(
-                appModule.provideHomeRepository(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideHomeRepository(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),apiServiceProvider.get()
                 ),
@@ -573,9 +567,9 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private MainPresenter provideHistoryRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideMainPresenter(netModelProvider.get(),apiServiceProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
+                appModule.provideMainPresenter(apiClientProvider.get(),apiServiceProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
-                                "Cannot return null from a non-@Nullable @Provides method"),baseSupportProvider.get()
+                                "Cannot return null from a non-@Nullable @Provides method"),appPreferencesProvider.get()
                         ),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -586,7 +580,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ProfileContract provideBrowseRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideProfilePresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideProfilePresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),apiServiceProvider.get()
                 ),
@@ -599,7 +593,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private RegisterContract provideProfileRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideRegisterPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideRegisterPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),apiServiceProvider.get()
                 ),
@@ -612,7 +606,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private HistoryPresenter provideChangePwdRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideHistoryPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideHistoryPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),databaseProvider.get()
                         ),
@@ -625,7 +619,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private OAuthController oAuthCtrler() {
         return Preconditions.checkNotNull(
-                appModule.provideOAuthController(netModelProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
+                appModule.provideOAuthController(apiClientProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),apiServiceProvider.get()
                 ),
@@ -638,7 +632,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private CategoryContract provideWalletRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideCategoryPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideCategoryPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get()
                 ),
@@ -651,7 +645,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private TestContract.Presenter provideReadTaskRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideTestPresenter(netModelProvider.get(),actionManager.get()),
+                appModule.provideTestPresenter(apiClientProvider.get(),actionManager.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -664,7 +658,7 @@ public final class AppComponent2 implements AppComponent {
                 appModule.provideSettingPresenter(Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"), cacheStoreProvider.get(),
-                        baseSupportProvider.get(), apiServiceProvider.get()),
+                        appPreferencesProvider.get(), apiServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -674,7 +668,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private CommentController commentCtrler() {
         return Preconditions.checkNotNull(
-                appModule.provideCommentController(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideCommentController(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -687,7 +681,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private AvatarContract provideHybridRepo() {
         return Preconditions.checkNotNull(
-                 appModule.provideAvatarContract(netModelProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
+                 appModule.provideAvatarContract(apiClientProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
                                  appModule.provideRemoteSource(),
                                  "Cannot return null from a non-@Nullable @Provides method"),apiServiceProvider.get()
                 ),
@@ -700,9 +694,9 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private FavoriteManager operateCtrler() {
         return Preconditions.checkNotNull(
-                appModule.provideFavoriteManager(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideFavoriteManager(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
-                                "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),baseSupportProvider.get()
+                                "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),appPreferencesProvider.get()
                 ),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -713,7 +707,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ChannelPresenter articleDetailCtrlerProvider() {
         return Preconditions.checkNotNull(
-                appModule.provideChannelPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideChannelPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                     "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -726,7 +720,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private RedpackRequestHandler hlCache() {
         return Preconditions.checkNotNull(
-                appModule.provideRedpackRequestHandler(netModelProvider.get()),
+                appModule.provideRedpackRequestHandler(apiClientProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -736,7 +730,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ChangePasswordContract provideOAuthRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideChangePasswordPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideChangePasswordPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),cacheStoreProvider.get(),apiServiceProvider.get()
                 ),
@@ -749,7 +743,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ArticleDetailPresenter provideSplashRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideMoneyRecordPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideMoneyRecordPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -763,7 +757,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ArticleChannelPresenter articleChannelPresenter() {
         return Preconditions.checkNotNull(
-                appModule.provideGoldRecordPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideGoldRecordPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -776,7 +770,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ResetPasswordContract provideServiceRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideResetPasswordPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideResetPasswordPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method")),
                         "Cannot return null from a non-@Nullable @Provides method");
@@ -788,7 +782,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private BindPhonePresenter provideLayerRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideBindPhonePresenter(netModelProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
+                appModule.provideBindPhonePresenter(apiClientProvider.get(),cacheStoreProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),apiServiceProvider.get()
                 ),
@@ -801,7 +795,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private FavoritePresenter provideDetailRepo() {
         return Preconditions.checkNotNull(
-                appModule.provideFavoritePresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideFavoritePresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),databaseProvider.get()
                 ),
@@ -814,7 +808,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private HomeContract provideSearchPresenter() {
         return Preconditions.checkNotNull(
-                appModule.provideHomeContract(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideHomeContract(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method"),databaseProvider.get()
                 ),
@@ -827,7 +821,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ReadTaskContract.ReadTaskPresenter provideReadTaskPresenter() {
         return Preconditions.checkNotNull(
-                appModule.provideReadTaskPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideReadTaskPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                         appModule.provideRemoteSource(),
                         "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -840,7 +834,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private ReadDetailContract.ReadDetailPresenter provideReadDetailPresenter() {
         return Preconditions.checkNotNull(
-                appModule.provideReadDetailPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideReadDetailPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -853,7 +847,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private HongBaoGroupContract.HongBaoGroupPresenter provideHongBaoGroupPresenter() {
         return Preconditions.checkNotNull(
-                appModule.provideHongBaoGroupPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideHongBaoGroupPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -866,7 +860,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private HongBaoListContract.HongBaoListPresenter provideHongBaoListPresenter() {
         return Preconditions.checkNotNull(
-                appModule.provideHongBaoListPresenter(netModelProvider.get(),Preconditions.checkNotNull(
+                appModule.provideHongBaoListPresenter(apiClientProvider.get(),Preconditions.checkNotNull(
                                 appModule.provideRemoteSource(),
                                 "Cannot return null from a non-@Nullable @Provides method")
                         ),
@@ -1016,27 +1010,27 @@ private void initialize(final AppComponent2.Builder builder) {
         // null, and the failure would show up only when the dependent object is first requested.
         // Every provider used as an argument below is assigned on an earlier line. Keep it that
         // way when adding or reordering entries.
-        this.contextProvider = DoubleCheck.provider(ConfigStoreFactory.create(builder.appModule));
-        this.baseSupportProvider = DoubleCheck.provider(ContextHolderFactory.create(builder.appModule, contextProvider));
+        this.configStoreProvider = DoubleCheck.provider(ConfigStoreFactory.create(builder.appModule));
+        this.appPreferencesProvider = DoubleCheck.provider(ContextHolderFactory.create(builder.appModule, configStoreProvider));
         this.apiServiceProvider = DoubleCheck.provider(PreferenceStoreFactory.create(builder.appModule));
-        this.cacheManager = DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
-        this.cacheStoreProvider = DoubleCheck.provider(AppModule_ProvideCacheHelperFactory.create(builder.appModule, cacheManager));
+        this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
+        this.cacheStoreProvider = DoubleCheck.provider(AppModule_ProvideCacheHelperFactory.create(builder.appModule, httpClientProvider));
         // This provider is the only one not wrapped in DoubleCheck, so each get() runs the factory
-        // again. In practice appSettings, which is wrapped, calls it only once, so that chain
-        // still ends up with a single CountdownHandler. Any new direct consumer of channelProvider
+        // again. In practice imageLoaderProvider, which is wrapped, calls it only once, so that chain
+        // still ends up with a single CountdownHandler. Any new direct consumer of countdownHandlerProvider
         // would get a fresh object on every get().
-        this.channelProvider = AppRepositoryFactory.create(builder.appModule);
-        this.appSettings = DoubleCheck.provider(UserSessionFactory.create(builder.appModule, channelProvider));
-        // Depends on appSettings and cacheStoreProvider, so both must be assigned before this
+        this.countdownHandlerProvider = AppRepositoryFactory.create(builder.appModule);
+        this.imageLoaderProvider = DoubleCheck.provider(UserSessionFactory.create(builder.appModule, countdownHandlerProvider));
+        // Depends on imageLoaderProvider and cacheStoreProvider, so both must be assigned before this
         // line. The first get() also creates the CountdownHandler and the HttpClient beneath them.
         this.actionManager =
                 DoubleCheck.provider(
-                        AppModule_ProvideAppRepositoryFactory.create(builder.appModule, appSettings, cacheStoreProvider));
-        // This is the widest node in the graph. Its first get() creates contextProvider,
-        // baseSupportProvider, apiServiceProvider, cacheManager, cacheStoreProvider, appSettings
+                        AppModule_ProvideAppRepositoryFactory.create(builder.appModule, imageLoaderProvider, cacheStoreProvider));
+        // This is the widest node in the graph. Its first get() creates configStoreProvider,
+        // appPreferencesProvider, apiServiceProvider, httpClientProvider, cacheStoreProvider, imageLoaderProvider
         // and actionManager if they do not already exist. All five providers passed here must be
         // assigned above.
-        this.netModelProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, baseSupportProvider, apiServiceProvider, cacheStoreProvider, actionManager));
+        this.apiClientProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, appPreferencesProvider, apiServiceProvider, cacheStoreProvider, actionManager));
         this.activityStack = DoubleCheck.provider(AppModule_ProvideCacheFactory.create(builder.appModule));
         // Same pattern as the activity builders above: each get() returns a new builder. Fragment
         // and dialog builders follow the same seed-then-build rule described on
@@ -1244,14 +1238,14 @@ private void initialize(final AppComponent2.Builder builder) {
 
     /**
      * Runs the three injections in order: the activity injector, the service injector, then the
-     * ApiClient. Calling netModelProvider.get() here is usually the point where the whole
+     * ApiClient. Calling apiClientProvider.get() here is usually the point where the whole
      * singleton chain behind the ApiClient is first built. As a result, any failure in one of
      * those module methods surfaces during application injection.
      */
 private HeadlineApp injectHeadlineApp(HeadlineApp app) {
         HeadlineAppMembersInjector.injectActivityInjector(app, activityInjector());
         HeadlineAppMembersInjector.injectServiceInjector(app, serviceInjector());
-        HeadlineAppMembersInjector.injectNetModel(app, netModelProvider.get());
+        HeadlineAppMembersInjector.injectNetModel(app, apiClientProvider.get());
         return app;
     }
 
@@ -1353,9 +1347,9 @@ private final class HongBaoListFragmentSubcomponentImpl implements HongBaoListFr
         private HongBaoListFragment injectHongBaoListFragment(HongBaoListFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, AppComponent2.this.activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, AppComponent2.this.navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, AppComponent2.this.baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, AppComponent2.this.appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, AppComponent2.this.cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, AppComponent2.this.appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, AppComponent2.this.imageLoaderProvider.get());
             // The module method is called again for every fragment injected. A null result throws
             // NullPointerException with this message before the presenter is provided.
             HongBaoListFragmentMembersInjector.inject(instance, Preconditions.checkNotNull(AppComponent2.this.appModule.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method"));
@@ -1405,9 +1399,9 @@ private final class HongBaoGroupFragmentComponent implements HongBaoGroupFragmen
         private HongBaoGroupFragment injectHongBaoGroupFragment(HongBaoGroupFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, AppComponent2.this.activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, AppComponent2.this.navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, AppComponent2.this.baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, AppComponent2.this.appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, AppComponent2.this.cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, AppComponent2.this.appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, AppComponent2.this.imageLoaderProvider.get());
             // The presenter is obtained from a component method on each injection.
             HongBaoGroupFragmentMembersInjector.inject(instance, AppComponent2.this.provideHongBaoGroupPresenter());
             return instance;
@@ -1477,9 +1471,9 @@ private final class ReadDetailFragmentImpl implements ReadDetailFragmentModule.R
             // get whatever each separate call returns; nothing here makes them share one value.
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             // The cache and router set here come from the same providers as the base fields above.
             // Whether they are the same objects depends on how those providers are scoped.
             HybridFragmentX_MembersInjector.injectMHLCache(instance, cacheStoreProvider.get());
@@ -1495,7 +1489,7 @@ private final class ReadDetailFragmentImpl implements ReadDetailFragmentModule.R
             HybridFragmentX_MembersInjector.injectMOAuthCtrler(instance, oAuthCtrler());
             HybridFragmentX_MembersInjector.injectMActivityCtrler(instance, activityCtrler());
             HybridFragmentX_MembersInjector.injectMCommentCtrler(instance, commentCtrler());
-            HybridFragmentX_MembersInjector.injectMNetModel(instance, netModelProvider.get());
+            HybridFragmentX_MembersInjector.injectMNetModel(instance, apiClientProvider.get());
             HybridFragmentX_MembersInjector.injectMSocialCtrler(instance, provideSearchRepo());
             HybridFragmentX_MembersInjector.injectMUserInfoCtrler(instance, provideHybridRepo());
             HybridFragmentX_MembersInjector.injectMMineCtrler(instance, mineCtrler());
@@ -1546,17 +1540,17 @@ private final class ReadTaskFragmentImpl implements ReadTaskFragmentModule.ReadT
         private ReadTaskFragment injectReadTaskFragment(ReadTaskFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             // provideReadTaskPresenter() is called on every injection, so each fragment instance
             // gets the value of a fresh call.
             ReadTaskFragmentMembersInjector.injectPresenter(instance, provideReadTaskPresenter());
             ReadTaskFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            // This fragment's own config setter takes the ConfigStore from contextProvider. The
-            // base config set above is the AppPreferences from baseSupportProvider, so the two
+            // This fragment's own config setter takes the ConfigStore from configStoreProvider. The
+            // base config set above is the AppPreferences from appPreferencesProvider, so the two
             // fields have different types and sources.
-            ReadTaskFragmentMembersInjector.injectConfig(instance, contextProvider.get());
+            ReadTaskFragmentMembersInjector.injectConfig(instance, configStoreProvider.get());
             ReadTaskFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
             return instance;
         }
@@ -1636,9 +1630,9 @@ private final class CropFragmentComponentImpl implements CropFragmentModule.Crop
         private CropFragment injectCropFragment(CropFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             // The ApiService provider is also used by ReadDetailFragment's hybrid handler.
             CropFragmentMembersInjector.injectPresenter(instance, apiServiceProvider.get());
             return instance;
@@ -1683,9 +1677,9 @@ private final class HistoryBrowseFragmentImpl implements HistoryBrowseFragmentMo
         private HistoryBrowseFragment injectHistoryBrowseFragment(HistoryBrowseFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             HistoryBrowseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
             HistoryBrowseFragmentMembersInjector.injectBrowsePresenter(instance, provideSearchPresenter());
             // The clean presenter comes from operateCtrler(), the same helper that fills
@@ -1709,9 +1703,9 @@ private final class MyFavoriteFragmentImpl implements MyFavoriteFragmentModule.M
         private MyFavoriteFragment injectMyFavoriteFragment(MyFavoriteFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             MyFavoriteFragmentMembersInjector.injectPresenter(instance, provideDetailRepo());
             // operateCtrler() is called once per injection, so this fragment's value is not shared
             // with a HistoryBrowseFragment unless the helper itself shares it.
@@ -1754,12 +1748,12 @@ private final class BindPhoneFragmentImpl implements BindPhoneFragmentModule.Bin
         private BindPhoneFragment injectBindPhoneFragment(final BindPhoneFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             // BindPhoneFragment has its own config field, filled from the same AppPreferences
             // provider as the base config.
-            BindPhoneFragmentMembersInjector.injectCodeStore(instance, baseSupportProvider.get());
+            BindPhoneFragmentMembersInjector.injectCodeStore(instance, appPreferencesProvider.get());
             BindPhoneFragmentMembersInjector.injectPresenter(instance, provideLayerRepo());
             // The code store is another direct, unchecked-elsewhere call to provideRemoteSource().
             // A null from the module throws here, before the cache below is set.
@@ -1801,12 +1795,12 @@ private final class ResetPwdFragmentImpl implements ResetPwdFragmentModule.Reset
         private ResetPwdFragment injectResetPwdFragment(ResetPwdFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             // The preference store is the same AppPreferences provider as the base config, asked a
             // second time.
-            ResetPwdFragmentMembersInjector.injectPreferenceStore(instance, baseSupportProvider.get());
+            ResetPwdFragmentMembersInjector.injectPreferenceStore(instance, appPreferencesProvider.get());
             ResetPwdFragmentMembersInjector.injectPresenter(instance, provideServiceRepo());
             // The field named for a cache store is filled from provideRemoteSource(), not from
             // cacheStoreProvider. Its declared type in ResetPwdFragmentMembersInjector decides
@@ -1854,9 +1848,9 @@ private final class WalletFragmentImpl implements WalletFragmentModule.WalletFra
 
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
 
             // The income presenter, share presenter and account manager each come from a separate
             // helper call made during this injection.
@@ -1892,9 +1886,9 @@ private final class MobileLoginFragmentComponentImpl implements MobileLoginFragm
             // same object only if those providers hand out a shared instance.
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             MobileLoginFragmentMembersInjector.injectBrowseRepo(instance, provideBrowseRepo());
             MobileLoginFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
             MobileLoginFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
@@ -1937,10 +1931,10 @@ private final class RegisterFragmentComponentImpl implements RegisterFragmentMod
             // own injector, each by a separate get().
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
-            RegisterFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+            RegisterFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             RegisterFragmentMembersInjector.injectProfileRepo(instance, provideProfileRepo());
             RegisterFragmentMembersInjector.injectBrowseRepo(instance, provideBrowseRepo());
             // provideRemoteSource() is called on the module directly for every injection, not read
@@ -1984,9 +1978,9 @@ private final class MainFragmentComponentImpl implements MainFragmentModule.Main
             // layer. The history repo comes from a method call per injection.
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             MainFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
             MainFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
             MainFragmentMembersInjector.injectHistoryRepo(instance, provideHistoryRepo());
@@ -2025,13 +2019,13 @@ private final class SplashFragmentComponentImpl implements SplashFragmentModule.
         private SplashFragment injectSplashFragment(SplashFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             // This is the same direct module call. If it throws, config, cache, splash manager and
             // router below stay unset, although the base members above are already in place.
             SplashFragmentMembersInjector.injectRemoteSource(instance, Preconditions.checkNotNull(appModule.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method"));
-            SplashFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            SplashFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             SplashFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
             SplashFragmentMembersInjector.injectSplashManager(instance, actionManager.get());
             SplashFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
@@ -2070,9 +2064,9 @@ private final class OAuthFragmentComponentImpl implements OAuthFragmentModule.OA
             // receives only its router and this controller.
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             OAuthFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
             OAuthFragmentMembersInjector.injectOAuthCtrler(instance, oAuthCtrler());
             return instance;
@@ -2113,16 +2107,16 @@ private final class DatabaseFragmentComponentImpl implements ArticleFragment2Mod
         private ArticleFragment2 injectDatabaseFragment(ArticleFragment2 instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             BaseArticleListFragmentMembersInjector.injectNavigator(instance, navigationHandlerProvider.get());
             BaseArticleListFragmentMembersInjector.injectAppConfig(instance, cacheStoreProvider.get());
             BaseArticleListFragmentMembersInjector.injectDatabase(instance, databaseProvider.get());
             BaseArticleListFragmentMembersInjector.injectActionHandler(instance, provideSearchRepo());
             ArticleFragmentFieldsInjector.injectPresenter(instance, provideChangePwdRepo());
             ArticleFragmentFieldsInjector.injectUserManager(instance, cacheStoreProvider.get());
-            ArticleFragmentFieldsInjector.injectConfig(instance, baseSupportProvider.get());
+            ArticleFragmentFieldsInjector.injectConfig(instance, appPreferencesProvider.get());
             ArticleFragmentFieldsInjector.injectEventBus(instance, apiServiceProvider.get());
             return instance;
         }
@@ -2156,23 +2150,23 @@ private final class ArticleFragmentComponentImpl implements ArticleFragmentModul
         }
 
         /**
-         * Router, cache, config and the ImageLoader from appSettings are each requested twice,
+         * Router, cache, config and the ImageLoader from imageLoaderProvider are each requested twice,
          * once by the base layer and once by ArticleFragmentMembersInjector. The HttpClient comes
-         * from cacheManager.
+         * from httpClientProvider.
          */
         private ArticleFragment injectArticleFragment(ArticleFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             ArticleFragmentMembersInjector.injectEventBus(instance, apiServiceProvider.get());
             ArticleFragmentMembersInjector.injectNavigator(instance, navigationHandlerProvider.get());
             ArticleFragmentMembersInjector.injectArticlePresenter(instance, provideWalletRepo());
-            ArticleFragmentMembersInjector.injectImageLoader(instance, cacheManager.get());
+            ArticleFragmentMembersInjector.injectImageLoader(instance, httpClientProvider.get());
             ArticleFragmentMembersInjector.injectUserInfo(instance, cacheStoreProvider.get());
-            ArticleFragmentMembersInjector.injectLocationProvider(instance, baseSupportProvider.get());
-            ArticleFragmentMembersInjector.injectWidgetImageLoader(instance, appSettings.get());
+            ArticleFragmentMembersInjector.injectLocationProvider(instance, appPreferencesProvider.get());
+            ArticleFragmentMembersInjector.injectWidgetImageLoader(instance, imageLoaderProvider.get());
             ArticleFragmentMembersInjector.injectJttService(instance, provideReadTaskRepo());
             return instance;
         }
@@ -2268,9 +2262,9 @@ private final class BaseFragmentComponentImpl implements BaseFragmentModule.Base
         private BaseFragment injectBaseFragment(BaseFragment instance) {
             BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
             BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-            BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-            BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+            BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
             return instance;
         }
     }
@@ -2566,11 +2560,11 @@ private final class MainActivitySubcomponentImpl implements MainActivityModule.M
             BaseActivityMembersInjector.injectAppStateTracker(instance, AppComponent2.this.actionManager.get());
             // Same provider as the config field on BaseFragment, so MainActivity and fragments
             // read preferences from one source.
-            MainActivityMembersInjector.injectConfig(instance, AppComponent2.this.baseSupportProvider.get());
+            MainActivityMembersInjector.injectConfig(instance, AppComponent2.this.appPreferencesProvider.get());
             MainActivityMembersInjector.injectBridge(instance, AppComponent2.this.apiServiceProvider.get());
-            // injectError receives the ApiClient from netModelProvider. It is passed as it stands,
+            // injectError receives the ApiClient from apiClientProvider. It is passed as it stands,
             // by type.
-            MainActivityMembersInjector.injectStore(instance, AppComponent2.this.netModelProvider.get());
+            MainActivityMembersInjector.injectStore(instance, AppComponent2.this.apiClientProvider.get());
             // injectSettings receives the same CacheStore type as HybridActivity and the
             // fragments' cache field.
             MainActivityMembersInjector.injectSettings(instance, AppComponent2.this.cacheStoreProvider.get());
@@ -3082,9 +3076,9 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
     private void injectBaseFragment(BaseFragment instance) {
         BaseFragmentMembersInjector.injectActivityCtrler(instance, activityCtrler());
         BaseFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
-        BaseFragmentMembersInjector.injectConfig(instance, baseSupportProvider.get());
+        BaseFragmentMembersInjector.injectConfig(instance, appPreferencesProvider.get());
         BaseFragmentMembersInjector.injectCache(instance, cacheStoreProvider.get());
-        BaseFragmentMembersInjector.injectImageLoader(instance, appSettings.get());
+        BaseFragmentMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     }
 
     /**
@@ -3100,7 +3094,7 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
         HybridFragmentX_MembersInjector.injectMOAuthCtrler(instance, oAuthCtrler());
         HybridFragmentX_MembersInjector.injectMActivityCtrler(instance, activityCtrler());
         HybridFragmentX_MembersInjector.injectMCommentCtrler(instance, commentCtrler());
-        HybridFragmentX_MembersInjector.injectMNetModel(instance, netModelProvider.get());
+        HybridFragmentX_MembersInjector.injectMNetModel(instance, apiClientProvider.get());
         HybridFragmentX_MembersInjector.injectMSocialCtrler(instance, provideSearchRepo());
         HybridFragmentX_MembersInjector.injectMUserInfoCtrler(instance, provideHybridRepo());
         HybridFragmentX_MembersInjector.injectMMineCtrler(instance, mineCtrler());
@@ -3341,7 +3335,7 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
             HLLayerActivityMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
             HLLayerActivityMembersInjector.injectActivityStack(instance, activityStack.get());
             HLLayerActivityMembersInjector.injectActivityCtrler(instance, activityCtrler());
-            HLLayerActivityMembersInjector.injectApiClient(instance, netModelProvider.get());
+            HLLayerActivityMembersInjector.injectApiClient(instance, apiClientProvider.get());
             HLLayerActivityMembersInjector.injectSocialCtrler(instance, provideSearchRepo());
             HLLayerActivityMembersInjector.injectActionManager(instance, actionManager.get());
         }
@@ -3363,9 +3357,9 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
                     MineFragmentMembersInjector.injectNavigator(instance, navigationHandlerProvider.get());
                     MineFragmentMembersInjector.injectPresenter(instance, mineCtrler());
                     MineFragmentMembersInjector.injectListenerHub(instance, apiServiceProvider.get());
-                    MineFragmentMembersInjector.injectKeyValueStore(instance, contextProvider.get());
+                    MineFragmentMembersInjector.injectKeyValueStore(instance, configStoreProvider.get());
                     MineFragmentMembersInjector.injectDataLoader(instance, hlCache());
-                    MineFragmentMembersInjector.injectCurrentUser(instance, baseSupportProvider.get());
+                    MineFragmentMembersInjector.injectCurrentUser(instance, appPreferencesProvider.get());
                     MineFragmentMembersInjector.injectArticleRouter(instance, provideSearchRepo());
                 }
             };
@@ -3500,7 +3494,7 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
             injectHybridFragmentX(instance);
             ArticleDetailFragmentXMembersInjector.injectOperateCtrler(instance, operateCtrler());
             ArticleDetailFragmentXMembersInjector.injectArticleDetailCtrler(instance, articleDetailCtrlerProvider());
-            ArticleDetailFragmentXMembersInjector.injectConfig(instance, baseSupportProvider.get());
+            ArticleDetailFragmentXMembersInjector.injectConfig(instance, appPreferencesProvider.get());
             ArticleDetailFragmentXMembersInjector.injectCache(instance, cacheStoreProvider.get());
         }
     }
@@ -3513,7 +3507,7 @@ private final class BindPhoneActivityBuilder extends BindPhoneActivityModule.Bin
         public void inject(SearchFragment instance) {
             injectBaseFragment(instance);
             SearchFragmentMembersInjector.injectDatabase(instance, databaseProvider.get());
-            SearchFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(appModule.provideSearchPresenter(netModelProvider.get(),
+            SearchFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(appModule.provideSearchPresenter(apiClientProvider.get(),
                     appModule.provideRemoteSource(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method"));
             SearchFragmentMembersInjector.injectRouter(instance, navigationHandlerProvider.get());
         }
