@@ -63,9 +63,9 @@ public class RegisterFragment extends BaseFragment
     CountdownHandler countdownHandler;
 
     @Inject
-    CacheStore preferenceStore;
+    CacheStore cacheStore;
     @Inject
-    AppPreferences cacheStore;
+    AppPreferences appPreferences;
 
     private final int messageWhat = 1;
     private int lastSendTime;
@@ -75,12 +75,12 @@ public class RegisterFragment extends BaseFragment
 
     @Override
     public void onAttach(Context context) {
-        // Inject before super.onAttach, because cacheStore must be set before the saved request
+        // Inject before super.onAttach, because appPreferences must be set before the saved request
         // time is read below.
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // restore the time of the last verify code request
-        lastSendTime = cacheStore.getLastFetchVerifyCodeTime();
+        lastSendTime = appPreferences.getLastFetchVerifyCodeTime();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class RegisterFragment extends BaseFragment
                 // Stored before the request, so the lock survives leaving and reopening this
                 // screen and also applies on the reset-password screen.
                 lastSendTime = (int) (System.currentTimeMillis() / 1000);
-                cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
+                appPreferences.setLastFetchVerifyCodeTime(lastSendTime);
                 // 开始倒计时
                 verifyCodeButton.setClickable(false);
                 // The immediate tick makes refreshCountdown show （60） at once and start the
@@ -201,7 +201,7 @@ public class RegisterFragment extends BaseFragment
         // unlocks at once so the user can retry.
         countdownHandler.removeMessages(messageWhat);
         lastSendTime = 0;
-        cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
+        appPreferences.setLastFetchVerifyCodeTime(lastSendTime);
         refreshCountdown();
 
         ErrorHandler.handle(context, e, tag);

@@ -18,9 +18,9 @@ import dagger.MembersInjector;
  * Members injector for RegisterFragment. The five BaseFragment fields are set first, then
  * its own fields.
  *
- * Each setter takes the type of the field it fills: injectConfig sets cacheStore (AppPreferences),
+ * Each setter takes the type of the field it fills: injectConfig sets appPreferences (AppPreferences),
  * injectProfileRepo the presenter, injectBrowseRepo the mobilePresenter, injectRemoteSource the countdownHandler and
- * injectCache the preferenceStore (CacheStore).
+ * injectCache the cacheStore (CacheStore).
  */
 public final class RegisterFragmentMembersInjector implements MembersInjector<RegisterFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;
@@ -41,7 +41,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
 
   private final Provider<CountdownHandler> countdownHandlerProvider;
 
-  private final Provider<CacheStore> preferenceStoreProvider;
+  private final Provider<CacheStore> cacheStoreProvider;
 
   public RegisterFragmentMembersInjector(
       Provider<ArticleReadContract> activityCtrlerProvider,
@@ -53,7 +53,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
       Provider<RegisterContract> presenterProvider,
       Provider<ProfileContract> mobilePresenterProvider,
       Provider<CountdownHandler> countdownHandlerProvider,
-      Provider<CacheStore> preferenceStoreProvider) {
+      Provider<CacheStore> cacheStoreProvider) {
     this.activityCtrlerProvider = activityCtrlerProvider;
     this.routerProvider = routerProvider;
     this.configProvider = configProvider;
@@ -63,7 +63,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
     this.presenterProvider = presenterProvider;
     this.mobilePresenterProvider = mobilePresenterProvider;
     this.countdownHandlerProvider = countdownHandlerProvider;
-    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.cacheStoreProvider = cacheStoreProvider;
   }
 
   public static MembersInjector<RegisterFragment> create(
@@ -76,7 +76,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
       Provider<RegisterContract> presenterProvider,
       Provider<ProfileContract> mobilePresenterProvider,
       Provider<CountdownHandler> countdownHandlerProvider,
-      Provider<CacheStore> preferenceStoreProvider) {
+      Provider<CacheStore> cacheStoreProvider) {
     return new RegisterFragmentMembersInjector(
         activityCtrlerProvider,
         routerProvider,
@@ -87,7 +87,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
         presenterProvider,
         mobilePresenterProvider,
         countdownHandlerProvider,
-        preferenceStoreProvider);
+        cacheStoreProvider);
   }
 
   @Override
@@ -101,11 +101,11 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
     injectProfileRepo(instance, presenterProvider.get());
     injectBrowseRepo(instance, mobilePresenterProvider.get());
     injectRemoteSource(instance, countdownHandlerProvider.get());
-    injectCache(instance, preferenceStoreProvider.get());
+    injectCache(instance, cacheStoreProvider.get());
   }
 
-  public static void injectConfig(RegisterFragment instance, AppPreferences cacheStore) {
-    instance.cacheStore = cacheStore;
+  public static void injectConfig(RegisterFragment instance, AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
   }
 
   public static void injectProfileRepo(RegisterFragment instance, RegisterContract presenter) {
@@ -120,7 +120,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Re
     instance.countdownHandler = countdownHandler;
   }
 
-  public static void injectCache(RegisterFragment instance, CacheStore preferenceStore) {
-    instance.preferenceStore = preferenceStore;
+  public static void injectCache(RegisterFragment instance, CacheStore cacheStore) {
+    instance.cacheStore = cacheStore;
   }
 }
