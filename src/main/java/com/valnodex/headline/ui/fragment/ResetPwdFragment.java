@@ -50,8 +50,8 @@ public class ResetPwdFragment extends BaseFragment
 
     @Inject CountdownHandler countdownHandler;
 
-    @Inject CacheStore preferenceStore;
-    @Inject AppPreferences cacheStore;
+    @Inject CacheStore cacheStore;
+    @Inject AppPreferences appPreferences;
 
     private final String tag = "ResetPwdFragment";
 
@@ -61,12 +61,12 @@ public class ResetPwdFragment extends BaseFragment
 
     @Override
     public void onAttach(Context context) {
-        // Inject first, because the stored request time is read from cacheStore right after
+        // Inject first, because the stored request time is read from appPreferences right after
         // attach.
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // restore the time of the last verify code request
-        lastSendTime = cacheStore.getLastFetchVerifyCodeTime();
+        lastSendTime = appPreferences.getLastFetchVerifyCodeTime();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ResetPwdFragment extends BaseFragment
                 // Persisted before the request, so the lock outlives this screen and also blocks
                 // the register screen.
                 lastSendTime = (int) (System.currentTimeMillis() / 1000);
-                cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
+                appPreferences.setLastFetchVerifyCodeTime(lastSendTime);
                 // 开始倒计时
                 verifyCodeButton.setClickable(false);
                 // The immediate tick shows （60） right away and starts the once-per-second loop.
@@ -190,7 +190,7 @@ public class ResetPwdFragment extends BaseFragment
         // Resetting to 0 and persisting it unlocks the button at once, so the user can request
         // again.
         lastSendTime = 0;
-        cacheStore.setLastFetchVerifyCodeTime(lastSendTime);
+        appPreferences.setLastFetchVerifyCodeTime(lastSendTime);
         refreshCountdown();
 
         ErrorHandler.handle(context, e, tag);

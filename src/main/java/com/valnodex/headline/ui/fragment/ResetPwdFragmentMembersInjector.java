@@ -17,8 +17,8 @@ import dagger.MembersInjector;
  * Members injector for ResetPwdFragment. The five BaseFragment fields are set first, then
  * its own fields.
  *
- * Each setter takes the type of the field it fills: injectPreferenceStore sets cacheStore
- * (AppPreferences), injectCacheStore the countdownHandler and injectCache the preferenceStore (CacheStore).
+ * Each setter takes the type of the field it fills: injectPreferenceStore sets appPreferences
+ * (AppPreferences), injectCacheStore the countdownHandler and injectCache the cacheStore (CacheStore).
  */
 public final class ResetPwdFragmentMembersInjector implements MembersInjector<ResetPwdFragment> {
   private final Provider<ArticleReadContract> activityCtrlerProvider;
@@ -95,8 +95,8 @@ public final class ResetPwdFragmentMembersInjector implements MembersInjector<Re
     injectCache(instance, resetCacheProvider.get());
   }
 
-  public static void injectPreferenceStore(ResetPwdFragment instance, AppPreferences cacheStore) {
-    instance.cacheStore = cacheStore;
+  public static void injectPreferenceStore(ResetPwdFragment instance, AppPreferences appPreferences) {
+    instance.appPreferences = appPreferences;
   }
 
   public static void injectPresenter(ResetPwdFragment instance, ResetPasswordContract presenter) {
@@ -107,7 +107,7 @@ public final class ResetPwdFragmentMembersInjector implements MembersInjector<Re
     instance.countdownHandler = countdownHandler;
   }
 
-  public static void injectCache(ResetPwdFragment instance, CacheStore preferenceStore) {
-    instance.preferenceStore = preferenceStore;
+  public static void injectCache(ResetPwdFragment instance, CacheStore cacheStore) {
+    instance.cacheStore = cacheStore;
   }
 }
