@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.valnodex.headline.ViewStyleables;
+import com.elvetor.ycb.R;
 
 /**
  * Layout that clips its children to rounded corners.
@@ -27,17 +27,17 @@ public class HLRoundFrameLayout extends FrameLayout {
 
     public HLRoundFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewStyleables.ShapeLayoutStyleables.ShapeLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShapeLayout);
         float lt, rt, lb, rb;
-        // index 0 sets one radius for all corners, 1-4 set each corner
-        if (typedArray.hasValue(0)) {
-            lt = typedArray.getDimensionPixelSize(0, 0);
+        // shape_radius sets one radius for all corners, shape_lt to shape_rb each corner
+        if (typedArray.hasValue(R.styleable.ShapeLayout_shape_radius)) {
+            lt = typedArray.getDimensionPixelSize(R.styleable.ShapeLayout_shape_radius, 0);
             rt = lb = rb = lt;
         } else {
-            lt = typedArray.getDimensionPixelSize(1, 0);
-            rt = typedArray.getDimensionPixelSize(2, 0);
-            lb = typedArray.getDimensionPixelSize(3, 0);
-            rb = typedArray.getDimensionPixelSize(4, 0);
+            lt = typedArray.getDimensionPixelSize(R.styleable.ShapeLayout_shape_lt, 0);
+            rt = typedArray.getDimensionPixelSize(R.styleable.ShapeLayout_shape_rt, 0);
+            lb = typedArray.getDimensionPixelSize(R.styleable.ShapeLayout_shape_lb, 0);
+            rb = typedArray.getDimensionPixelSize(R.styleable.ShapeLayout_shape_rb, 0);
         }
         typedArray.recycle();
         if (lt != 0 || rt != 0 || lb != 0 || rb != 0) {
