@@ -37,9 +37,9 @@ public class SystemUtils {
 
     private static final String TAG = "SystemUtils";
 
-    private static final int FLAG_ONE = 1;
-    private static final int FLAG_TWO = 2;
-    private static final int FLAG_THREE = 3;
+    private static final int STATE_KEY = 1;
+    private static final int STATE_VALUE = 2;
+    private static final int STATE_SKIP_ENTRY = 3;
 
     /**
      * 判断应用是否在后台
@@ -303,28 +303,28 @@ public class SystemUtils {
 
         Map<String, Integer> info = new HashMap<>();
         StringBuilder tmp = new StringBuilder();
-        int i = 0, length = message.length(), state = FLAG_ONE;
+        int i = 0, length = message.length(), state = STATE_KEY;
         String key = null, value = null;
         char c;
         while (i < length) {
             c = message.charAt(i);
             switch (state) {
-                case FLAG_ONE:
+                case STATE_KEY:
                     if ('_' == c) {
                         key = tmp.toString();
                         tmp.setLength(0);
-                        state = FLAG_TWO;
+                        state = STATE_VALUE;
                     } else if ('|' == c || '\n' == c) {
                         tmp.setLength(0);
                     } else {
                         tmp.append(c);
                     }
                     break;
-                case FLAG_TWO:
+                case STATE_VALUE:
                     if ('|' == c || '\n' == c) {
                         value = tmp.toString();
                         tmp.setLength(0);
-                        state = FLAG_ONE;
+                        state = STATE_KEY;
                     } else if (i == length - 1) {
                         tmp.append(c);
                         value = tmp.toString();
@@ -341,10 +341,10 @@ public class SystemUtils {
                         value = key = null;
                     }
                     break;
-                case FLAG_THREE:
+                case STATE_SKIP_ENTRY:
                     if ('\n' == c || '|' == c) {
                         tmp.setLength(0);
-                        state = FLAG_ONE;
+                        state = STATE_KEY;
                     }
                     break;
             }
