@@ -377,10 +377,10 @@ public class ApiClientImpl implements ApiClient {
 
                 byte[] xoredContent = Base64.decode(responseContent, Base64.DEFAULT);
                 responseContent = CryptoUtils.decode(Constants.ApiUrls.XOR_KEYS, xoredContent);
-                RequestProto.Response response1 = RequestProto.Response.parseFrom(responseContent);
+                RequestProto.Response apiResponse = RequestProto.Response.parseFrom(responseContent);
 
                 String msg;
-                switch (response1.getCode()) {
+                switch (apiResponse.getCode()) {
                     case -4002:
                     case -4001:
                         // Unlogin.
@@ -392,17 +392,17 @@ public class ApiClientImpl implements ApiClient {
                         msg = ApiClientImpl.this.unloginMessage;
                         break;
                     default:
-                        msg = response1.getMsg();
+                        msg = apiResponse.getMsg();
                         break;
                 }
-                if (response1.hasEvent()) {
-                    DataEvent event = new DataEvent(response1.getEvent(), null);
+                if (apiResponse.hasEvent()) {
+                    DataEvent event = new DataEvent(apiResponse.getEvent(), null);
                     eventBus.post(event);
                 }
 
                 if (this.callback != null) {
-                    ByteString bytes = response1.getData();
-                    code = response1.getCode();
+                    ByteString bytes = apiResponse.getData();
+                    code = apiResponse.getCode();
                     if (code != 1 &&
                             (bytes == null || bytes.size() <= 0)) {
                         throw new ServerException(code, msg);
@@ -414,7 +414,7 @@ public class ApiClientImpl implements ApiClient {
                                 code,
                                 msg,
                                 bytes != null ? bytes.toByteArray() : null,
-                                response1.getExtra());
+                                apiResponse.getExtra());
                     } catch (InvalidProtocolBufferException e) {
                         throw new ServerException(-1, "解析数据异常");
                     }
