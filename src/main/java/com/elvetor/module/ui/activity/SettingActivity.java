@@ -220,14 +220,14 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.setting_logout:
                 UserSession userSession = UserSession.getInstance();
-                PBUser pbUser4 = userSession.getUser();
+                PBUser loggedOutUser = userSession.getUser();
                 // The user is read before logout() so the event can still carry that user's uid.
                 userSession.logout();
 
-                UserEvent userEvent2 = new UserEvent(2, pbUser4.uid);
+                UserEvent logoutEvent = new UserEvent(2, loggedOutUser.uid);
                 // onLogoutEvent below also receives this type-2 event and closes the screen with
                 // RESULT_OK.
-                EventBus.getDefault().post(userEvent2);
+                EventBus.getDefault().post(logoutEvent);
                 break;
             case R.id.action_head_back_btn:
                 finish();
