@@ -155,14 +155,12 @@ public class SignListActivity extends BaseActivity implements Handler.Callback ,
                     break;
                 case MSG_RESULT_SUCCESS:
                     SignResultDialog successDialog = new SignResultDialog();
-                    Bundle arg = (Bundle) msg.obj;
-                    successDialog.setArguments(arg);
+                    successDialog.setArguments((Bundle) msg.obj);
                     successDialog.show(getSupportFragmentManager(), "dialog");
                     break;
                 case MSG_RESULT_FAILURE:
                     SignResultDialog failureDialog = new SignResultDialog();
-                    Bundle arg2 = (Bundle) msg.obj;
-                    failureDialog.setArguments(arg2);
+                    failureDialog.setArguments((Bundle) msg.obj);
                     failureDialog.show(getSupportFragmentManager(), "dialog");
                     break;
                 case MSG_TOKEN_TIMEOUT:
