@@ -142,12 +142,7 @@ public class ApiClientImpl implements ApiClient {
 
     @Override
     public CancellableRequest postRequestWithHeaders(String path, byte[] body, Map<String, String> header_auth, HttpCallback callback) {
-        RequestBody requestBody;
-        synchronized (this.requestBuilder) {
-            this.requestBuilder.clearAction();
-            requestBody = this.encodeBody(body);
-        }
-        return enqueue(path, "POST", requestBody, header_auth, callback);
+        return enqueue(path, "POST", this.encodeBody(null, body), header_auth, callback);
     }
 
     @Override
@@ -160,17 +155,7 @@ public class ApiClientImpl implements ApiClient {
                                           String action,
                                           byte[] body,
                                           HttpCallback callback) {
-        RequestBody requestBody;
-        synchronized (this.requestBuilder) {
-            if (!TextUtils.isEmpty(action)) {
-                this.requestBuilder.setAction(action);
-            } else {
-                this.requestBuilder.clearAction();
-            }
-            requestBody = this.encodeBody(body);
-        }
-
-        return enqueue(path, "POST", requestBody, null, callback);
+        return enqueue(path, "POST", this.encodeBody(action, body), null, callback);
     }
 
     @Override
@@ -197,16 +182,7 @@ public class ApiClientImpl implements ApiClient {
     @Override
     public byte[] syncPost(String path, String action, byte[] body) throws IOException {
         Request.Builder builder = new Request.Builder().url(Constants.ApiUrls.resolve(path));
-        RequestBody requestBody;
-        synchronized (this.requestBuilder) {
-            if (!TextUtils.isEmpty(action)) {
-                this.requestBuilder.setAction(action);
-            } else {
-                this.requestBuilder.clearAction();
-            }
-            requestBody = this.encodeBody(body);
-        }
-        builder.method("POST", requestBody);
+        builder.method("POST", this.encodeBody(action, body));
         Response response = this.httpClient.newCall(builder.build()).execute();
         if (response.code() >= 400) {
             response.close();
@@ -240,6 +216,21 @@ public class ApiClientImpl implements ApiClient {
     @Override
     public void setLightSensorChanged(boolean changed) {
         this.lightSensorChanged = changed;
+    }
+
+    /**
+     * Sets the action (an empty one is cleared) and encodes the body under the shared builder's
+     * lock, so calls on several threads don't mix their action, token, timestamp or body.
+     */
+    private RequestBody encodeBody(String action, byte[] body) {
+        synchronized (this.requestBuilder) {
+            if (!TextUtils.isEmpty(action)) {
+                this.requestBuilder.setAction(action);
+            } else {
+                this.requestBuilder.clearAction();
+            }
+            return this.encodeBody(body);
+        }
     }
 
     //请求参数加密
