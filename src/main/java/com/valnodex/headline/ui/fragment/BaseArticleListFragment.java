@@ -349,16 +349,21 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
     public void onDestroyView() {
         // Stop and clear the auto-refresh animation before the view goes, so it doesn't outlive
         // the view and a new view can auto refresh again.
-        if (animation != null) {
-            animation.stop();
-            animation = null;
-        }
+        stopAutoRefreshAnimation();
         reloadView = null;
         networkErrorView = null;
         emptyView = null;
         reloadableView = null;
         actionHandler.detachView();
         super.onDestroyView();
+    }
+
+    /** Stops and clears the auto-refresh animation, so a new auto refresh is accepted again. */
+    private void stopAutoRefreshAnimation() {
+        if (animation != null) {
+            animation.stop();
+            animation = null;
+        }
     }
 
     public boolean startAutoRefresh(Animatable animation) {
@@ -415,10 +420,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
         // replaced.
         loadingLayout.dismiss();
 
-        if (animation != null) {
-            animation.stop();
-            animation = null;
-        }
+        stopAutoRefreshAnimation();
         adapter.setItems(articles);
 
         // An empty result shows the reload view instead of a blank list.
@@ -459,10 +461,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
         Logger.info(logTag, "concat article list size: " + articles.size());
         // As in setArticles, a prepend ends any auto refresh before closing the refresh and adding
         // items at the top.
-        if (animation != null) {
-            animation.stop();
-            animation = null;
-        }
+        stopAutoRefreshAnimation();
         refreshLayout.finishRefresh();
         adapter.prependItems(articles);
     }
@@ -489,10 +488,7 @@ public abstract class BaseArticleListFragment extends BaseFragment implements Ar
     }
 
     protected void handleLoadError(Context context, Exception e) {
-        if (animation != null) {
-            animation.stop();
-            animation = null;
-        }
+        stopAutoRefreshAnimation();
         if (e instanceof ServerException) {
             // Fewer than two items counts as no content, and the error replaces the list with a
             // full view. Otherwise the list stays and the error is reported. For example, one item
