@@ -543,6 +543,14 @@ public class HomeIndexFragment extends BaseFragment implements
         }
     }
 
+    /** Ends the pull-to-refresh once the cash messages, home info and user info have all answered. */
+    private void stopRefreshingWhenLoaded() {
+        if (mRefreshLayout != null
+                && !mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
+            mRefreshLayout.setRefreshing(false);
+        }
+    }
+
     @Override
     public boolean handleMessage(Message msg) {
         // Returning true marks every message as handled, including those arriving after destroy,
@@ -554,10 +562,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 ToastHelper.getInstance()
                         .show(AppState.appContext, (String) msg.obj);
                 // The spinner stops only when none of the three requests is still running.
-                if (mRefreshLayout != null
-                        && !mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
-                    mRefreshLayout.setRefreshing(false);
-                }
+                stopRefreshingWhenLoaded();
                 break;
             case MSG_BANNER_LIST:
                 // A null or empty banner list hides the whole banner area rather than showing an
@@ -590,9 +595,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 }
                 mArticleLayout.setVisibility(View.VISIBLE);
                 mArticleAdapter.setData(mArticleItems, 0);
-                if (!mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
-                    mRefreshLayout.setRefreshing(false);
-                }
+                stopRefreshingWhenLoaded();
                 // isAdded guards the ad request, so a fragment that is no longer attached does not
                 // start it.
                 if (this.isAdded()) {
@@ -607,10 +610,7 @@ public class HomeIndexFragment extends BaseFragment implements
                 UserSession userSession = UserSession.getInstance();
                 // The session keeps its current token; only the user data is replaced.
                 userSession.saveUser(pbUser, userSession.getToken());
-                if (mRefreshLayout != null
-                        && !mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
-                    mRefreshLayout.setRefreshing(false);
-                }
+                stopRefreshingWhenLoaded();
                 refreshLoggedInUi();
                 break;
             case MSG_ROTATE_TOP_AD:
@@ -658,17 +658,12 @@ public class HomeIndexFragment extends BaseFragment implements
                     textViewCashMessages.setVisibility(View.VISIBLE);
                     textViewCashMessages.setText(Html.fromHtml(messageHtml));
                 }
-                if (!mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
-                    mRefreshLayout.setRefreshing(false);
-                }
+                stopRefreshingWhenLoaded();
                 break;
             case MSG_TOKEN_TIMEOUT:
                 ToastHelper.getInstance().show(getActivity(), getString(R.string.user_token_timeout));
                 showLoggedOutUi();
-                if (mRefreshLayout != null
-                        && !mCashMessagesLoading && !mHomeInfoLoading && !mUserInfoLoading) {
-                    mRefreshLayout.setRefreshing(false);
-                }
+                stopRefreshingWhenLoaded();
                 break;
         }
         return true;
