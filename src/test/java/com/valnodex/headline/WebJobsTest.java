@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvetor.ycb.R;
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.protobuf.ByteString;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -28,11 +29,13 @@ import com.valnodex.headline.testing.HeadlineProgram;
 import com.valnodex.headline.testing.HeadlineTestServer;
 import com.valnodex.headline.ui.activity.HybridActivity;
 import com.valnodex.headline.ui.activity.MainActivity;
+import com.valnodex.headline.ui.activity.PreviewActivity;
 import com.valnodex.headline.ui.dialog.PopupDialog;
 import com.valnodex.headline.ui.hybrid.HLLayerActivity;
 import com.valnodex.headline.ui.hybrid.HybridFragmentX;
 import com.valnodex.headline.ui.widget.dialog.ShareDialog;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Rule;
@@ -210,6 +213,19 @@ public class WebJobsTest {
         // The page's back, with no page left to go back to, closes the screen.
         pageCalls(bridge, "back", new JSONObject(), "cb_5_1");
         settle(screen::isFinishing);
+    }
+
+    @Test
+    public void aPagesPreviewShowsItsImagesAndStillShowsThemWhenTheScreenIsRecreated() throws Exception {
+        HLBridgeWebView bridge = bridgeOf(openCommentsPage());
+        JSONArray images = new JSONArray().put(testServer.server.url() + "images/popup.png");
+        pageCalls(bridge, "preview", new JSONObject().put("images", images).put("current", 0), "cb_9_1");
+        settle(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<PreviewActivity> preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue(((ViewGroup) preview.get().findViewById(android.R.id.content)).getChildAt(0) instanceof ConvenientBanner);
+        // A rotation builds the screen again, and the images are still there to page through.
+        preview.recreate();
+        assertTrue(((ViewGroup) preview.get().findViewById(android.R.id.content)).getChildAt(0) instanceof ConvenientBanner);
     }
 
     @Test

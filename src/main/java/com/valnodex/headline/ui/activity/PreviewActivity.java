@@ -53,10 +53,13 @@ public class PreviewActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Clearing both fields drops the list reference. The next launch then starts at index 0
-        // unless start sets a new value.
-        urls = null;
-        selection = 0;
+        // Once the screen is closed, clearing both fields drops the list reference. The next launch
+        // then starts at index 0 unless start sets a new value. A screen built again (a rotation)
+        // still reads them.
+        if (isFinishing()) {
+            urls = null;
+            selection = 0;
+        }
         super.onDestroy();
     }
 
