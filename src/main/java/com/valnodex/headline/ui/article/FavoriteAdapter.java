@@ -44,7 +44,7 @@ public class FavoriteAdapter extends BaseArticleAdapter {
         appendItems(articles);
     }
 
-    /** A favourite removed leaves the list; another update replaces its row. */
+    /** The row of an article whose favourite was removed leaves the list. */
     public void updateItem(ArticleModels.Article article) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getId() == article.getId()) {
